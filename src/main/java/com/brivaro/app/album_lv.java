@@ -54,7 +54,7 @@ public com.brivaro.app.prodouct_list _prodouct_list = null;
 public com.brivaro.app.product_imeno _product_imeno = null;
 public com.brivaro.app.c _c = null;
 public com.brivaro.app.player_maim _player_maim = null;
-public com.brivaro.app.player_main2 _player_main2 = null;
+public com.brivaro.app.player_maim _player_main2 = null;
 public com.brivaro.app.product_main _product_main = null;
 public com.brivaro.app.home _home = null;
 public com.brivaro.app.img_chang _img_chang = null;
@@ -252,7 +252,7 @@ if (_kolsv==0) {
 _kolsv = _lv.ComputeScrollOffset(anywheresoftware.b4a.keywords.Common.True);
  };
 // fade the parent's first view according to the scroll offset
-c._setviewalpha(ba,((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)((anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(_parentt.GetView((int) (0)).getObject())).getObject()))),(float) (((double)(_lv.ComputeScrollOffset(anywheresoftware.b4a.keywords.Common.True)/(double)1000)-(((double)(_kolsv/(double)1000)-1)))));
+c._setviewalpha(ba,((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)((anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(_parentt.GetView((int) (0)).getObject()))).getObject())),(float) (((double)(_lv.ComputeScrollOffset(anywheresoftware.b4a.keywords.Common.True)/(double)1000)-(((double)(_kolsv/(double)1000)-1)))));
  };
 return "";
 }

@@ -48,9 +48,9 @@ public com.brivaro.app.home_imeno _home_imeno = null;
 public com.brivaro.app.myads _myads = null;
 public com.brivaro.app.prodouct_list _prodouct_list = null;
 public com.brivaro.app.product_imeno _product_imeno = null;
-public com.brivaro.app.uihelper _uihelper = null;
+public com.brivaro.app.c _uihelper = null;
 public com.brivaro.app.player_maim _player_maim = null;
-public com.brivaro.app.player_main2 _player_main2 = null;
+public com.brivaro.app.player_maim _player_main2 = null;
 public com.brivaro.app.product_main _product_main = null;
 public com.brivaro.app.home _home = null;
 public com.brivaro.app.img_chang _img_chang = null;
@@ -80,7 +80,7 @@ _pnl_filter.Initialize(ba,"pnl_filter");
 // Width and height of -1 make the panel fill the activity. Its click event, "pnl_filter", closes
 // the filter, so a tap outside the card dismisses it.
 _act.AddView((android.view.View)(_pnl_filter.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
-uihelper._bring_up(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl_filter.getObject())));
+c._bring_up(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl_filter.getObject())));
 _pnl_filter.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _pnl_filter.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _card = new de.amberhome.objects.CardViewWrapper();
@@ -90,7 +90,7 @@ _card.Initialize(ba,"");
 _pnl_filter.AddView((android.view.View)(_card.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (8),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (17),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (28),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),ba));
 _card.setCornerRadius(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 _card.setElevation((float) (0));
-uihelper._bring_up(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_card.getObject())));
+c._bring_up(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_card.getObject())));
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.Initialize(ba,"");
 _card.AddView((android.view.View)(_p.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
@@ -119,7 +119,7 @@ for (;(step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5) ;_i = ((int)(0 
 };
 _open_filter(_ls);
  }else {
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(uihelper._menuchange3(ba,"فیلتری موجود نیست.").getObject()),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(c._menuchange3(ba,"فیلتری موجود نیست.").getObject()),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
 }
@@ -154,7 +154,7 @@ _la = new anywheresoftware.b4a.objects.LabelWrapper();
 _la.Initialize(ba,"");
 _p.AddView((android.view.View)(_la.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (26),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (8),ba));
 _la.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (0)});
-_la.setTypeface((android.graphics.Typeface)(uihelper._irs.getObject()));
+_la.setTypeface((android.graphics.Typeface)(c._irs.getObject()));
 _la.setTextSize((float) (12));
 _la.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
@@ -196,7 +196,7 @@ _kk = new anywheresoftware.b4a.objects.PanelWrapper();
 _set_pnlfilter_size(_ls);
 _kk.setObject((android.view.ViewGroup)(_pnl_filter.GetView((int) (0)).getObject()));
 _pnl_filter.setVisible(anywheresoftware.b4a.keywords.Common.True);
-uihelper._somdownfade(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_kk.getObject())),(int) (250),anywheresoftware.b4a.keywords.Common.True);
+c._somdownfade(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_kk.getObject())),(int) (250),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public String  _pnl_filter_click() throws Exception{
@@ -241,7 +241,7 @@ case 0:
 this.state = -1;
 _kk = new anywheresoftware.b4a.objects.PanelWrapper();
 _kk.setObject((android.view.ViewGroup)(parent._pnl_filter.GetView((int) (0)).getObject()));
-uihelper._somdownfade(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_kk.getObject())),(int) (250),anywheresoftware.b4a.keywords.Common.False);
+c._somdownfade(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_kk.getObject())),(int) (250),anywheresoftware.b4a.keywords.Common.False);
 // The sleep matches the 250 ms fade, so the panel is hidden only after the card has finished
 // fading out.
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,(int) (250));

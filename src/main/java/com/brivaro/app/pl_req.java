@@ -51,9 +51,9 @@ public com.brivaro.app.home_imeno _home_imeno = null;
 public com.brivaro.app.myads _myads = null;
 public com.brivaro.app.prodouct_list _prodouct_list = null;
 public com.brivaro.app.product_imeno _product_imeno = null;
-public com.brivaro.app.UiHelper _helpers = null;
+public com.brivaro.app.c _helpers = null;
 public com.brivaro.app.player_maim _player_maim = null;
-public com.brivaro.app.player_main2 _player_main2 = null;
+public com.brivaro.app.player_maim _player_main2 = null;
 public com.brivaro.app.product_main _product_main = null;
 public com.brivaro.app.home _home = null;
 public com.brivaro.app.img_chang _img_chang = null;
@@ -73,9 +73,9 @@ return "";
 public String  _files_onerror(String _message,int _errorcode) throws Exception{
 anywheresoftware.b4a.objects.CSBuilder _cs = null;
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
-// The message is centered and drawn in the shared UiHelper._irs typeface. False asks for a short
+// The message is centered and drawn in the shared c._irs typeface. False asks for a short
 // toast.
-_cs.Initialize().Typeface(UiHelper._irs.getObject()).Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Append(BA.ObjectToCharSequence("اشکال در برقراری ارتباط.")).PopAll();
+_cs.Initialize().Typeface(c._irs.getObject()).Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Append(BA.ObjectToCharSequence("اشکال در برقراری ارتباط.")).PopAll();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_cs.getObject()),anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -167,7 +167,7 @@ _epoeneml = BA.ObjectToString(_m.Get((Object)("time")));
 _manufactureid = (int)(BA.ObjectToNumber(_m.Get((Object)("manufacture_id"))));
  }
 };
-UiHelper._prb_hide(ba,_act);
+c._prb_hide(ba,_act);
 product_list_lv _productlist = new product_list_lv();
 // The list view is placed in the activity's root panel. PerXToCurrent(10) is 10 percent of the
 // screen width, e.g. 108 px on a 1080 px wide screen.
@@ -216,7 +216,7 @@ _retrofit.Initialize(ba,_b);
 _retrofit.Get("files","files",(java.util.Map)(_p.getObject()));
  };
 // The dialog is shown after the request is started and is dismissed in files_onnext.
-_prb = UiHelper._show_progress(ba);
+_prb = c._show_progress(ba);
 return "";
 }
 

@@ -87,6 +87,7 @@ public class player_maim extends Activity implements B4AActivity {
     public static WeakReference<Activity> previousOne;
     public static boolean dontPause;
     public static List _fosool = null;
+public static anywheresoftware.b4a.objects.collections.Map _pmap = null;
 public static Timer _t2 = null;
 public static boolean _cansmoth = false;
 public static int _curent = 0;
@@ -118,7 +119,7 @@ public myads _myads = null;
 public prodouct_list _prodouct_list = null;
 public product_imeno _product_imeno = null;
 public c _c = null;
-public player_main2 _player_main2 = null;
+public player_maim _player_main2 = null;
 public product_main _product_main = null;
 public home _home = null;
 public img_chang _img_chang = null;

@@ -177,7 +177,7 @@ public myads _myads = null;
 public prodouct_list _prodouct_list = null;
 public product_imeno _product_imeno = null;
 public p_list _p_list = null;
-public player_main2 _player_main2 = null;
+public player_maim _player_main2 = null;
 public delserv _delserv = null;
 public static boolean  _application_error(anywheresoftware.b4a.objects.B4AException _error,String _stacktrace) throws Exception{
 return true;

@@ -87,9 +87,9 @@ public com.brivaro.app.login _login = null;
 public com.brivaro.app.home_imeno _home_imeno = null;
 public com.brivaro.app.myads _myads = null;
 public com.brivaro.app.prodouct_list _prodouct_list = null;
-public com.brivaro.app.uihelper _uihelper = null;
+public com.brivaro.app.c _uihelper = null;
 public com.brivaro.app.player_maim _player_maim = null;
-public com.brivaro.app.player_main2 _player_main2 = null;
+public com.brivaro.app.player_maim _player_main2 = null;
 public com.brivaro.app.product_main _product_main = null;
 public com.brivaro.app.home _home = null;
 public com.brivaro.app.img_chang _img_chang = null;
@@ -551,7 +551,7 @@ _balist.Add(_ce.Get("img"));
 // by _banners_create, which always places the slider at the panel origin.
 _banners_create(Common.PerXToCurrent(2.0F,mostCurrent.activityBA),Common.PerXToCurrent(45.0F,mostCurrent.activityBA),_balist,mostCurrent._sv.getPanel(),mostCurrent._imageslider,"ImageSlider");
 LabelWrapper _lbl4 = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lbl4,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerXToCurrent(110.0F,mostCurrent.activityBA),Common.PerXToCurrent(80.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),BA.ObjectToString(_ce.Get("title")),uihelper._rcenter,uihelper._irsb,18,-16751315);
+mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lbl4,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerXToCurrent(110.0F,mostCurrent.activityBA),Common.PerXToCurrent(80.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),BA.ObjectToString(_ce.Get("title")),c._rcenter,c._irsb,18,-16751315);
 mostCurrent._uihelper._setlabelheight(mostCurrent.activityBA,_lbl4);
 // extra height of the title beyond one line, used to shift the views below it
 int _h = _lbl4.getHeight()-Common.PerXToCurrent(10.0F,mostCurrent.activityBA);
@@ -567,7 +567,7 @@ mostCurrent._uihelper._bring_up2(mostCurrent.activityBA,(ConcreteViewWrapper) Ab
 // The share icon carries the whole product map. _share_click reads title and id from it.
 _ttl3.setTag(_ce.getObject());
 LabelWrapper _hit = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_hit,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),0,Common.PerXToCurrent(120.0F,mostCurrent.activityBA)+_h,Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),"\u062a\u0639\u062f\u0627\u062f \u0628\u0627\u0632\u062f\u06cc\u062f: "+BA.ObjectToString(_ce.Get("hits"))+" \u0628\u0627\u0631",uihelper._rcenter,uihelper._irsb,12,-3487030);
+mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_hit,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),0,Common.PerXToCurrent(120.0F,mostCurrent.activityBA)+_h,Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),"\u062a\u0639\u062f\u0627\u062f \u0628\u0627\u0632\u062f\u06cc\u062f: "+BA.ObjectToString(_ce.Get("hits"))+" \u0628\u0627\u0631",c._rcenter,c._irsb,12,-3487030);
 PanelWrapper _panelrate = new PanelWrapper();
 _panelrate.Initialize(mostCurrent.activityBA,"");
 _panelrate.setVisible(false);
@@ -580,7 +580,7 @@ _r.SetBitmaps(_bmp1,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrap
 _r.setRating(2.0F);
 String _lblattr = BA.ObjectToString(_ce.Get("content"));
 LabelWrapper _ttl2 = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_ttl2,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerXToCurrent(130.0F,mostCurrent.activityBA)+_h,Common.PerXToCurrent(80.0F,mostCurrent.activityBA),Common.PerXToCurrent(30.0F,mostCurrent.activityBA),_lblattr,Bit.Or(48,5),uihelper._irs,13,-8289919);
+mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_ttl2,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerXToCurrent(130.0F,mostCurrent.activityBA)+_h,Common.PerXToCurrent(80.0F,mostCurrent.activityBA),Common.PerXToCurrent(30.0F,mostCurrent.activityBA),_lblattr,Bit.Or(48,5),c._irs,13,-8289919);
 mostCurrent._uihelper._setlabelheight(mostCurrent.activityBA,_ttl2);
 // each entry is "value#title"
 List _l = new List();
@@ -614,10 +614,10 @@ String[] _parts = Regex.Split("#",BA.ObjectToString(_l.Get(_i)));
 // through ObjectToString.
 if (_parts[0].length()>0 && !_parts[0].equals("null")) { 
 LabelWrapper _ttl5 = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_ttl5,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),Common.PerXToCurrent(60.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA)*_i+_hh,Common.PerXToCurrent(30.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),_parts[1],17,uihelper._irs,13,-8289919);
+mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_ttl5,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),Common.PerXToCurrent(60.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA)*_i+_hh,Common.PerXToCurrent(30.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),_parts[1],17,c._irs,13,-8289919);
 _ttl5.setBackground(mostCurrent._uihelper._gradient(mostCurrent.activityBA,-657931,-657931,Common.DipToCurrent(10),true).getObject());
 LabelWrapper _ttl6 = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_ttl6,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA)*_i+_hh,Common.PerXToCurrent(48.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),_parts[0],17,uihelper._irs,13,-8289919);
+mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_ttl6,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA)*_i+_hh,Common.PerXToCurrent(48.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),_parts[0],17,c._irs,13,-8289919);
 _ttl6.setBackground(mostCurrent._uihelper._gradient(mostCurrent.activityBA,-657931,-657931,Common.DipToCurrent(10),true).getObject());
 _ttl6.setPadding(new int[] {Common.DipToCurrent(10),0,Common.DipToCurrent(10),0});
 mostCurrent._uihelper._setlabelheight(mostCurrent.activityBA,_ttl6);
@@ -637,7 +637,7 @@ mostCurrent._sv.getPanel().setHeight(Common.PerXToCurrent(90.0F,mostCurrent.acti
 AppCompatBase _appcompatbase = new AppCompatBase();
 // shaded strip behind the status bar
 LabelWrapper _lbl = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lbl,"",mostCurrent._activity,0,0,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),_appcompatbase.GetStatusBarHeight(mostCurrent.activityBA),"",uihelper._rcenter,uihelper._irsb,18,-16751315);
+mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lbl,"",mostCurrent._activity,0,0,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),_appcompatbase.GetStatusBarHeight(mostCurrent.activityBA),"",c._rcenter,c._irsb,18,-16751315);
 _lbl.setBackground(mostCurrent._uihelper._gradient(mostCurrent.activityBA,0x44000000,0,0,true).getObject());
 mostCurrent._uihelper._bring_up2(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbl.getObject()),Common.DipToCurrent(10));
 LabelWrapper _ttl = new LabelWrapper();
@@ -661,12 +661,12 @@ _ttl1.setText(BA.ObjectToCharSequence(Common.Chr(0xe0c8)));
 _ttl1.setTextColor(-1);
 mostCurrent._uihelper._bring_up2(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _ttl1.getObject()),Common.DipToCurrent(11));
 LabelWrapper _lbl2 = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lbl2,"",mostCurrent._activity,Common.PerXToCurrent(20.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.PerXToCurrent(23.0F,mostCurrent.activityBA),Common.PerXToCurrent(60.0F,mostCurrent.activityBA),Common.PerXToCurrent(7.0F,mostCurrent.activityBA),BA.ObjectToString(_ce.Get("user_name")),Bit.Or(17,5),uihelper._irsb,15,-1);
+mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lbl2,"",mostCurrent._activity,Common.PerXToCurrent(20.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.PerXToCurrent(23.0F,mostCurrent.activityBA),Common.PerXToCurrent(60.0F,mostCurrent.activityBA),Common.PerXToCurrent(7.0F,mostCurrent.activityBA),BA.ObjectToString(_ce.Get("user_name")),Bit.Or(17,5),c._irsb,15,-1);
 LabelWrapper _activitylbl = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_activitylbl,"",mostCurrent._activity,Common.PerXToCurrent(30.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.PerXToCurrent(16.0F,mostCurrent.activityBA),Common.PerXToCurrent(50.0F,mostCurrent.activityBA),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),"\u0641\u0639\u0627\u0644 \u062f\u0631 \u0632\u0645\u06cc\u0646\u0647 "+BA.ObjectToString(_ce.Get("activity")),Bit.Or(17,5),uihelper._irsb,12,-1191182337);
+mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_activitylbl,"",mostCurrent._activity,Common.PerXToCurrent(30.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.PerXToCurrent(16.0F,mostCurrent.activityBA),Common.PerXToCurrent(50.0F,mostCurrent.activityBA),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),"\u0641\u0639\u0627\u0644 \u062f\u0631 \u0632\u0645\u06cc\u0646\u0647 "+BA.ObjectToString(_ce.Get("activity")),Bit.Or(17,5),c._irsb,12,-1191182337);
 mostCurrent._uihelper._marqueetextview(mostCurrent.activityBA,_activitylbl);
 LabelWrapper _lbl3 = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lbl3,"",mostCurrent._activity,Common.PerXToCurrent(20.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.PerXToCurrent(12.0F,mostCurrent.activityBA),Common.PerXToCurrent(60.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),BA.ObjectToString(_ce.Get("location")),Bit.Or(17,5),uihelper._irsb,15,-1);
+mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lbl3,"",mostCurrent._activity,Common.PerXToCurrent(20.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.PerXToCurrent(12.0F,mostCurrent.activityBA),Common.PerXToCurrent(60.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),BA.ObjectToString(_ce.Get("location")),Bit.Or(17,5),c._irsb,15,-1);
 // call button, handled by tamas_click
 LabelWrapper _call = new LabelWrapper();
 mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_call,"tamas",mostCurrent._activity,Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.PerXToCurrent(20.0F,mostCurrent.activityBA),Common.PerXToCurrent(15.0F,mostCurrent.activityBA),Common.PerXToCurrent(15.0F,mostCurrent.activityBA),BA.ObjectToString(Common.Chr(0xe0b0)),17,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.getMATERIALICONS()),25,-1);

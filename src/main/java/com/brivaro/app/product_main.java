@@ -148,9 +148,9 @@ public home_imeno _home_imeno = null;
 public myads _myads = null;
 public prodouct_list _prodouct_list = null;
 public product_imeno _product_imeno = null;
-public UiHelper _uihelper = null;
+public c _uihelper = null;
 public player_maim _player_maim = null;
-public player_main2 _player_main2 = null;
+public player_maim _player_main2 = null;
 public home _home = null;
 public img_chang _img_chang = null;
 public myjsonreceiver _myjsonreceiver = null;
@@ -512,7 +512,7 @@ Hitex_Glide _b2 = new Hitex_Glide();
 String _imageurl2 = BA.ObjectToString(_map.Get("image")).replace("-thumb2", "");
 _b2.Load2(mostCurrent.activityBA,_imageurl2).CenterCrop().Into(_img);
 LabelWrapper _lblt = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lblt,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),0,Common.PerXToCurrent(58f,mostCurrent.activityBA),-1,Common.PerXToCurrent(10f,mostCurrent.activityBA),BA.ObjectToString(_map.Get("title")),Gravity.CENTER,UiHelper._irsb,22,-16751315);
+mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lblt,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),0,Common.PerXToCurrent(58f,mostCurrent.activityBA),-1,Common.PerXToCurrent(10f,mostCurrent.activityBA),BA.ObjectToString(_map.Get("title")),Gravity.CENTER,c._irsb,22,-16751315);
 List _lst = new List();
 _lst.Initialize();
 // _btnavamel_click compares against this first entry. Only the label showing it opens the details
@@ -543,7 +543,7 @@ int _i = 0;
 for (_i = 0; _i <= _lst.getSize()-1; _i++) {
 String[] _str = Regex.Split("#",BA.ObjectToString(_lst.Get(_i)));
 _lbl2 = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lbl2,"btnavamel",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),0,Common.PerXToCurrent(70f,mostCurrent.activityBA),-1,Common.PerXToCurrent(6f,mostCurrent.activityBA),_str[0],Gravity.CENTER,UiHelper._irsul,10,-6710887);
+mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lbl2,"btnavamel",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),0,Common.PerXToCurrent(70f,mostCurrent.activityBA),-1,Common.PerXToCurrent(6f,mostCurrent.activityBA),_str[0],Gravity.CENTER,c._irsul,10,-6710887);
 _lbl2.setWidth((int) (mostCurrent._uihelper._gettextwidth(mostCurrent.activityBA,_lbl2)+Common.PerXToCurrent(5f,mostCurrent.activityBA)));
 ColorDrawable _co = new ColorDrawable();
 _co.Initialize2(Colors.White,Common.DipToCurrent(10),1,-16751315);
@@ -618,8 +618,8 @@ _tag_lst = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)
 if ((_lbl.getText()).equals("\u0628\u06cc\u0634\u062a\u0631")) { 
 MaterialDialogBuilderWrapper _dialog = new MaterialDialogBuilderWrapper();
 _dialog.Initialize(mostCurrent.activityBA,"");
-Typeface _font = UiHelper._irs.getObject();
-_dialog.Typeface(_font,UiHelper._irs.getObject());
+Typeface _font = c._irs.getObject();
+_dialog.Typeface(_font,c._irs.getObject());
 _dialog.Title(BA.ObjectToCharSequence(_map.Get("title")));
 // The dialog lists every stored entry as it is, '#' separators included.
 _dialog.Items((CharSequence[]) mostCurrent._uihelper._list2array_imeno(mostCurrent.activityBA,_tag_lst));
@@ -640,7 +640,7 @@ return "";
 }
 public static String  _comments_onerror(String _err,int _status) throws Exception{
 CSBuilder _cs = new CSBuilder();
-_cs.Initialize().Typeface(UiHelper._irs.getObject()).Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Append(BA.ObjectToCharSequence("\u0627\u0634\u06a9\u0627\u0644 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637.")).PopAll();
+_cs.Initialize().Typeface(c._irs.getObject()).Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Append(BA.ObjectToCharSequence("\u0627\u0634\u06a9\u0627\u0644 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637.")).PopAll();
 Common.ToastMessageShow(BA.ObjectToCharSequence(_cs.getObject()),false);
 return "";
 }
@@ -652,7 +652,7 @@ PanelWrapper _panel_okhttp = new PanelWrapper();
 mostCurrent._uihelper._pnlcreate(mostCurrent.activityBA,_panel_okhttp,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _pnl.getObject()),0,Common.PerXToCurrent(5f,mostCurrent.activityBA),Common.PerXToCurrent(100f,mostCurrent.activityBA),1);
 _panel_okhttp.setColor(-16751315);
 LabelWrapper _lbl_root_title = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lbl_root_title,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _pnl.getObject()),Common.PerXToCurrent(65f,mostCurrent.activityBA),Common.PerXToCurrent(1f,mostCurrent.activityBA),Common.PerXToCurrent(30f,mostCurrent.activityBA),Common.PerXToCurrent(8f,mostCurrent.activityBA),"\u062f\u06cc\u062f\u06af\u0627\u0647 \u0647\u0627",Gravity.CENTER,UiHelper._irsb,14,-12566464);
+mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lbl_root_title,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _pnl.getObject()),Common.PerXToCurrent(65f,mostCurrent.activityBA),Common.PerXToCurrent(1f,mostCurrent.activityBA),Common.PerXToCurrent(30f,mostCurrent.activityBA),Common.PerXToCurrent(8f,mostCurrent.activityBA),"\u062f\u06cc\u062f\u06af\u0627\u0647 \u0647\u0627",Gravity.CENTER,c._irsb,14,-12566464);
 _lbl_root_title.setColor(Colors.White);
 List _lst_for_send = new List();
 _lst_for_send.Initialize();
@@ -734,7 +734,7 @@ return "";
 }
 public static String  _file_onerror(String _err,int _status) throws Exception{
 CSBuilder _cs = new CSBuilder();
-_cs.Initialize().Typeface(UiHelper._irs.getObject()).Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Append(BA.ObjectToCharSequence("\u0627\u0634\u06a9\u0627\u0644 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637.")).PopAll();
+_cs.Initialize().Typeface(c._irs.getObject()).Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Append(BA.ObjectToCharSequence("\u0627\u0634\u06a9\u0627\u0644 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637.")).PopAll();
 Common.ToastMessageShow(BA.ObjectToCharSequence(_cs.getObject()),false);
 return "";
 }
@@ -865,7 +865,7 @@ mostCurrent._uihelper._setviewalpha(mostCurrent.activityBA,(ConcreteViewWrapper)
 mostCurrent._uihelper._setviewalpha(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._uihelper._imgcreate2(mostCurrent.activityBA,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _pnl.getObject()),Common.PerXToCurrent(36f,mostCurrent.activityBA)+Common.PerXToCurrent(6f,mostCurrent.activityBA)*4,Common.PerXToCurrent(0f,mostCurrent.activityBA),Common.PerXToCurrent(4f,mostCurrent.activityBA),Common.PerXToCurrent(4f,mostCurrent.activityBA),"person2.png").getObject()),0.5f);
  };
 LabelWrapper _lbl = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lbl,"sample",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),Common.PerXToCurrent(29f,mostCurrent.activityBA),Common.PerXToCurrent(90f,mostCurrent.activityBA),Common.PerXToCurrent(42f,mostCurrent.activityBA),Common.PerXToCurrent(10f,mostCurrent.activityBA),"\u067e\u062e\u0634 \u0646\u0645\u0648\u0646\u0647",UiHelper._rcenter,UiHelper._irsul,18,Colors.White);
+mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lbl,"sample",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),Common.PerXToCurrent(29f,mostCurrent.activityBA),Common.PerXToCurrent(90f,mostCurrent.activityBA),Common.PerXToCurrent(42f,mostCurrent.activityBA),Common.PerXToCurrent(10f,mostCurrent.activityBA),"\u067e\u062e\u0634 \u0646\u0645\u0648\u0646\u0647",c._rcenter,c._irsul,18,Colors.White);
 _lbl.setPadding(new int[]{0,-Common.PerXToCurrent(0.5f,mostCurrent.activityBA),Common.PerXToCurrent(5f,mostCurrent.activityBA),0});
 // The sample button carries the last reply element as its tag. _sample_click reads the file and
 // section keys from it.
@@ -888,12 +888,12 @@ _gift.setBackground(_co1.getObject());
 // replaces _btnmore, and its tag holds full_text for _more_click.
 if (BA.ObjectToString(_map_root.Get("short_text")).length()>0) { 
 LabelWrapper _label4 = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_label4,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),0,Common.PerXToCurrent(105f,mostCurrent.activityBA),-1,Common.PerXToCurrent(10f,mostCurrent.activityBA),"\u0645\u0639\u0631\u0641\u06cc \u06a9\u062a\u0627\u0628",Gravity.CENTER,UiHelper._irsb,18,Colors.Black);
+mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_label4,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),0,Common.PerXToCurrent(105f,mostCurrent.activityBA),-1,Common.PerXToCurrent(10f,mostCurrent.activityBA),"\u0645\u0639\u0631\u0641\u06cc \u06a9\u062a\u0627\u0628",Gravity.CENTER,c._irsb,18,Colors.Black);
 _btnmore = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_btnmore,"more",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),Common.PerXToCurrent(10f,mostCurrent.activityBA),Common.PerXToCurrent(115f,mostCurrent.activityBA),Common.PerXToCurrent(80f,mostCurrent.activityBA),Common.PerXToCurrent(30f,mostCurrent.activityBA),"\u0645\u0639\u0631\u0641\u06cc \u06a9\u062a\u0627\u0628",Gravity.CENTER,UiHelper._irsul,13,-9211021);
+mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_btnmore,"more",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),Common.PerXToCurrent(10f,mostCurrent.activityBA),Common.PerXToCurrent(115f,mostCurrent.activityBA),Common.PerXToCurrent(80f,mostCurrent.activityBA),Common.PerXToCurrent(30f,mostCurrent.activityBA),"\u0645\u0639\u0631\u0641\u06cc \u06a9\u062a\u0627\u0628",Gravity.CENTER,c._irsul,13,-9211021);
 try {
 CSBuilder _cs = new CSBuilder();
-_cs.Initialize().VerticalAlign(Common.PerXToCurrent(1f,mostCurrent.activityBA)).Color(-9211021).Typeface(UiHelper._irsul.getObject()).Append(BA.ObjectToCharSequence(_map_root.Get("short_text"))).Pop().Color(Colors.Black).Typeface(UiHelper._irsb.getObject()).Append(BA.ObjectToCharSequence("\u0628\u06cc\u0634\u062a\u0631")).PopAll();
+_cs.Initialize().VerticalAlign(Common.PerXToCurrent(1f,mostCurrent.activityBA)).Color(-9211021).Typeface(c._irsul.getObject()).Append(BA.ObjectToCharSequence(_map_root.Get("short_text"))).Pop().Color(Colors.Black).Typeface(c._irsb.getObject()).Append(BA.ObjectToCharSequence("\u0628\u06cc\u0634\u062a\u0631")).PopAll();
 _btnmore.setText(BA.ObjectToCharSequence(_cs.getObject()));
 _btnmore.setTag(_map_root.Get("full_text"));
  } 
@@ -912,7 +912,7 @@ _co2.Initialize2(Colors.White,Common.DipToCurrent(15),2,-16751315);
 _soti.setBackground(_co2.getObject());
 mostCurrent._uihelper._imgcreate2(mostCurrent.activityBA,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _soti.getObject()),Common.PerXToCurrent(0f,mostCurrent.activityBA),Common.PerXToCurrent(0f,mostCurrent.activityBA),Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(19f,mostCurrent.activityBA),"soti.png");
 LabelWrapper _lblsoti = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lblsoti,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _soti.getObject()),0,Common.PerXToCurrent(18f,mostCurrent.activityBA),Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(8f,mostCurrent.activityBA),"\u0646\u0633\u062e\u0647 \u0635\u0648\u062a\u06cc",Gravity.CENTER,UiHelper._irsul,13,-16751315);
+mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lblsoti,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _soti.getObject()),0,Common.PerXToCurrent(18f,mostCurrent.activityBA),Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(8f,mostCurrent.activityBA),"\u0646\u0633\u062e\u0647 \u0635\u0648\u062a\u06cc",Gravity.CENTER,c._irsul,13,-16751315);
 // _soti_click reads this season list back from the tag and starts nothing when it is empty.
 _soti.setTag(_lst_seasons.getObject());
 PanelWrapper _panel1 = new PanelWrapper();
@@ -922,11 +922,11 @@ _panel1.setColor(-8355648);
 // type, takes the else branch and shows the value through _commanumbersplit with a fixed suffix.
 if (_map_root.Get("final_price").equals(0)) { 
 LabelWrapper _btnaks = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_btnaks,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _soti.getObject()),0,Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(8f,mostCurrent.activityBA),"\u0631\u0627\u06cc\u06af\u0627\u0646",Gravity.CENTER,UiHelper._irsul,10,-12566464);
+mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_btnaks,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _soti.getObject()),0,Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(8f,mostCurrent.activityBA),"\u0631\u0627\u06cc\u06af\u0627\u0646",Gravity.CENTER,c._irsul,10,-12566464);
  }else {
 LabelWrapper _btnaks = new LabelWrapper();
 String _pricetext = mostCurrent._uihelper._commanumbersplit(mostCurrent.activityBA,BA.ObjectToString(_map_root.Get("final_price")))+" \u062a\u0648\u0645\u0627\u0646";
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_btnaks,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _soti.getObject()),0,Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(8f,mostCurrent.activityBA),_pricetext,Gravity.CENTER,UiHelper._irsul,10,-12566464);
+mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_btnaks,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _soti.getObject()),0,Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(8f,mostCurrent.activityBA),_pricetext,Gravity.CENTER,c._irsul,10,-12566464);
  };
 ColorDrawable _co3 = new ColorDrawable();
 // _co3 replaces the _co2 background set above. The same drawable is also set on _pdf and
@@ -941,12 +941,12 @@ _pdf.setBackground(_co3.getObject());
 ImageViewWrapper _bitmap2 = mostCurrent._uihelper._imgcreate2(mostCurrent.activityBA,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _pdf.getObject()),Common.PerXToCurrent(0f,mostCurrent.activityBA),Common.PerXToCurrent(0f,mostCurrent.activityBA),Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(19f,mostCurrent.activityBA),"");
 _bitmap2.setBitmap(mostCurrent._uihelper._changeimagecolor(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(Common.File.getDirAssets(),"pdf.png").getObject()),872546689).getObject());
 LabelWrapper _lbljoz = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lbljoz,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _pdf.getObject()),0,Common.PerXToCurrent(18f,mostCurrent.activityBA),Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(8f,mostCurrent.activityBA),"\u0646\u0633\u062e\u0647 \u0627\u0644\u06a9\u062a\u0631\u0648\u0646\u06cc\u06a9\u06cc",Gravity.CENTER,UiHelper._irsul,13,872546689);
+mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lbljoz,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _pdf.getObject()),0,Common.PerXToCurrent(18f,mostCurrent.activityBA),Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(8f,mostCurrent.activityBA),"\u0646\u0633\u062e\u0647 \u0627\u0644\u06a9\u062a\u0631\u0648\u0646\u06cc\u06a9\u06cc",Gravity.CENTER,c._irsul,13,872546689);
 PanelWrapper _panel2 = new PanelWrapper();
 mostCurrent._uihelper._pnlcreate(mostCurrent.activityBA,_panel2,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _pdf.getObject()),Common.PerXToCurrent(4f,mostCurrent.activityBA),Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(19f,mostCurrent.activityBA),1);
 _panel2.setColor(872546689);
 LabelWrapper _btnaks2 = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_btnaks2,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _pdf.getObject()),0,Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(8f,mostCurrent.activityBA),"\u0628\u0647 \u0632\u0648\u062f\u06cc...",Gravity.CENTER,UiHelper._irsul,10,872546689);
+mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_btnaks2,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _pdf.getObject()),0,Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(8f,mostCurrent.activityBA),"\u0628\u0647 \u0632\u0648\u062f\u06cc...",Gravity.CENTER,c._irsul,10,872546689);
 // _comments_onnext anchors the comments panel to _pnlmatni, so _pnlmatni must get its position
 // here before the comments request below is sent.
 mostCurrent._uihelper._pnlcreate(mostCurrent.activityBA,mostCurrent._pnlmatni,"matni",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),Common.PerXToCurrent(27f,mostCurrent.activityBA)*2+Common.PerXToCurrent(4.75f,mostCurrent.activityBA)*3,_soti.getTop(),Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(36f,mostCurrent.activityBA));
@@ -954,12 +954,12 @@ mostCurrent._pnlmatni.setBackground(_co3.getObject());
 ImageViewWrapper _bitmap3 = mostCurrent._uihelper._imgcreate2(mostCurrent.activityBA,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._pnlmatni.getObject()),Common.PerXToCurrent(0f,mostCurrent.activityBA),Common.PerXToCurrent(0f,mostCurrent.activityBA),Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(19f,mostCurrent.activityBA),"");
 _bitmap3.setBitmap(mostCurrent._uihelper._changeimagecolor(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(Common.File.getDirAssets(),"book.png").getObject()),872546689).getObject());
 LabelWrapper _lbljoz2 = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lbljoz2,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._pnlmatni.getObject()),0,Common.PerXToCurrent(18f,mostCurrent.activityBA),Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(8f,mostCurrent.activityBA),"\u0646\u0633\u062e\u0647 \u0686\u0627\u067e\u06cc",Gravity.CENTER,UiHelper._irsul,13,872546689);
+mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lbljoz2,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._pnlmatni.getObject()),0,Common.PerXToCurrent(18f,mostCurrent.activityBA),Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(8f,mostCurrent.activityBA),"\u0646\u0633\u062e\u0647 \u0686\u0627\u067e\u06cc",Gravity.CENTER,c._irsul,13,872546689);
 PanelWrapper _panel3 = new PanelWrapper();
 mostCurrent._uihelper._pnlcreate(mostCurrent.activityBA,_panel3,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._pnlmatni.getObject()),Common.PerXToCurrent(4f,mostCurrent.activityBA),Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(19f,mostCurrent.activityBA),1);
 _panel3.setColor(872546689);
 LabelWrapper _btnaks3 = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_btnaks3,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._pnlmatni.getObject()),0,Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(8f,mostCurrent.activityBA),"\u0628\u0647 \u0632\u0648\u062f\u06cc...",Gravity.CENTER,UiHelper._irsul,10,872546689);
+mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_btnaks3,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._pnlmatni.getObject()),0,Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(27f,mostCurrent.activityBA),Common.PerXToCurrent(8f,mostCurrent.activityBA),"\u0628\u0647 \u0632\u0648\u062f\u06cc...",Gravity.CENTER,c._irsul,10,872546689);
 Retrofit _my_retrofit = new Retrofit();
 Builder _builder = new Builder();
 _builder.Initialize(processBA).baseUrl("https://api.example/webservice/");
@@ -1047,8 +1047,8 @@ _lbl = new LabelWrapper();
 _lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) Common.Sender(mostCurrent.activityBA));
 MaterialDialogBuilderWrapper _dialog = new MaterialDialogBuilderWrapper();
 _dialog.Initialize(mostCurrent.activityBA,"");
-Typeface _font = UiHelper._irs.getObject();
-_dialog.Typeface(_font,UiHelper._irs.getObject());
+Typeface _font = c._irs.getObject();
+_dialog.Typeface(_font,c._irs.getObject());
 _dialog.Title(BA.ObjectToCharSequence("\u0645\u0639\u0631\u0641\u06cc \u06a9\u062a\u0627\u0628 \""+BA.ObjectToString(_map.Get("title"))+"\""));
 _dialog.Content(BA.ObjectToCharSequence(_lbl.getTag()));
 _dialog.TitleColor(-16751315);
@@ -1057,8 +1057,8 @@ return "";
 }
 public static String  _open_player_click() throws Exception{
 // The player screen reads _pmap, so the service's map is copied into it before the screen starts.
-mostCurrent._uihelper._copy_map(mostCurrent.activityBA,player_service._map2,player_main2._pmap);
-Common.StartActivity(processBA,player_main2.getObject());
+mostCurrent._uihelper._copy_map(mostCurrent.activityBA,player_service._map2,player_maim._pmap);
+Common.StartActivity(processBA,player_maim.getObject());
 return "";
 }
 public static String  _pdf_click() throws Exception{
@@ -1117,10 +1117,10 @@ _lbl = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (Vie
 _list = new List();
 _list = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _lbl.getTag());
 if (_list.getSize()!=0) { 
-player_main2._fosool = _list;
+player_maim._fosool = _list;
 // The player screen receives the season list and a copy of _map.
-mostCurrent._uihelper._copy_map(mostCurrent.activityBA,_map,player_main2._pmap);
-Common.StartActivity(processBA,player_main2.getObject());
+mostCurrent._uihelper._copy_map(mostCurrent.activityBA,_map,player_maim._pmap);
+Common.StartActivity(processBA,player_maim.getObject());
  };
 return "";
 }

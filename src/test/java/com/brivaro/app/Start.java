@@ -1,0 +1,76 @@
+package com.brivaro.app;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The start command (see README.md): runs the web service stand-in, launches main under
+ * Robolectric, plays the steps given in -Dsteps, prints the app's log and the texts on the screen,
+ * and leaves a PNG of the screen in target/screen.png (or -Dscreen).
+ * Steps, separated by ';': type:FIELD=VALUE (FIELD is the hint or text of an input),
+ * click:TEXT, back, wait:MS, shot:FILE.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    @Test
+    public void start() throws Exception {
+        ShadowLog.stream = System.out;
+        Host host = new Host();
+        try {
+            host.launch();
+            String steps = System.getProperty("steps", "");
+            for (String step : steps.split(";")) {
+                step = step.trim();
+                if (step.isEmpty())
+                    continue;
+                System.out.println(">> " + step);
+                String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+                if (step.startsWith("type:"))
+                    host.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+                else if (step.startsWith("click:"))
+                    host.click(arg);
+                else if (step.equals("back"))
+                    host.back();
+                else if (step.startsWith("wait:"))
+                    host.settle(Long.parseLong(arg));
+                else if (step.startsWith("shot:"))
+                    host.screenshot(arg);
+                else
+                    throw new IllegalArgumentException("unknown step: " + step);
+                host.settle(1000);
+            }
+            host.settle(1000);
+            System.out.println("== screen: " + host.top().getClass().getSimpleName());
+            printTexts(host.top().getWindow().getDecorView());
+            if (host.lastToast() != null)
+                System.out.println("== last toast: " + host.lastToast());
+            String file = System.getProperty("screen", "target/screen.png");
+            host.screenshot(file);
+            System.out.println("== screenshot: " + file);
+        } finally {
+            host.close();
+        }
+    }
+
+    private static void printTexts(View v) {
+        if (v.getVisibility() != View.VISIBLE)
+            return;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String s = t.getText().length() > 0 ? t.getText().toString() : (t.getHint() == null ? "" : "(" + t.getHint() + ")");
+            if (!s.isEmpty())
+                System.out.println("   " + s);
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                printTexts(((ViewGroup) v).getChildAt(i));
+    }
+}

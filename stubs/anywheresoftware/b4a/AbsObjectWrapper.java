@@ -1,0 +1,28 @@
+// Stand-in for the B4A runtime's object wrapper base class, written from this project's callers.
+package anywheresoftware.b4a;
+
+/** Holds one wrapped object; wrappers add the members that act on it. */
+public class AbsObjectWrapper<T> {
+    private T object;
+
+    /** Puts the object into the given wrapper and returns that wrapper. */
+    @SuppressWarnings("unchecked")
+    public static <T> T ConvertToWrapper(T p0, Object p1) {
+        ((AbsObjectWrapper<Object>) p0).setObject(p1);
+        return p0;
+    }
+
+    public T getObject() {
+        if (object == null)
+            throw new RuntimeException("Object should first be initialized (" + getClass().getSimpleName() + ").");
+        return object;
+    }
+
+    public void setObject(T p0) {
+        object = p0;
+    }
+
+    public boolean IsInitialized() {
+        return object != null;
+    }
+}

@@ -1,0 +1,98 @@
+// Stand-in for the B4A runtime's CSBuilder (rich text over SpannableStringBuilder), written from this
+// project's callers.
+package anywheresoftware.b4a.objects;
+
+import android.graphics.Typeface;
+import android.text.Layout;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.AlignmentSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.MetricAffectingSpan;
+import android.text.style.StrikethroughSpan;
+import android.text.style.StyleSpan;
+import android.text.style.TypefaceSpan;
+
+import java.util.ArrayList;
+
+/**
+ * Each style call opens a span at the current end of the text; Pop closes the last open one over
+ * the text appended since, PopAll closes them all. getObject is the CharSequence.
+ */
+public class CSBuilder extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
+    private final ArrayList<Object[]> open = new ArrayList<Object[]>();
+
+    private SpannableStringBuilder sb() {
+        return (SpannableStringBuilder) getObject();
+    }
+
+    private CSBuilder push(Object span) {
+        open.add(new Object[] {span, sb().length()});
+        return this;
+    }
+
+    public CSBuilder Alignment(Layout.Alignment p0) {
+        return push(new AlignmentSpan.Standard(p0));
+    }
+
+    public CSBuilder Append(Object p0) {
+        sb().append((CharSequence) p0);
+        return this;
+    }
+
+    public CSBuilder Bold() {
+        return push(new StyleSpan(Typeface.BOLD));
+    }
+
+    public CSBuilder Color(int p0) {
+        return push(new ForegroundColorSpan(p0));
+    }
+
+    public CSBuilder Initialize() {
+        setObject(new SpannableStringBuilder());
+        open.clear();
+        return this;
+    }
+
+    public CSBuilder Pop() {
+        Object[] o = open.remove(open.size() - 1);
+        int start = (Integer) o[1];
+        if (sb().length() > start)
+            sb().setSpan(o[0], start, sb().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return this;
+    }
+
+    public CSBuilder PopAll() {
+        while (!open.isEmpty())
+            Pop();
+        return this;
+    }
+
+    /** Text size in dip. */
+    public CSBuilder Size(int p0) {
+        return push(new AbsoluteSizeSpan(p0, true));
+    }
+
+    public CSBuilder Strikethrough() {
+        return push(new StrikethroughSpan());
+    }
+
+    public CSBuilder Typeface(Typeface p0) {
+        return push(new TypefaceSpan(p0));
+    }
+
+    /** Moves the text's baseline down by p0 pixels (up when negative). */
+    public CSBuilder VerticalAlign(final int p0) {
+        return push(new MetricAffectingSpan() {
+            public void updateMeasureState(TextPaint tp) {
+                tp.baselineShift += p0;
+            }
+
+            public void updateDrawState(TextPaint tp) {
+                tp.baselineShift += p0;
+            }
+        });
+    }
+}

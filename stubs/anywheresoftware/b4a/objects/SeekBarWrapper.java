@@ -1,0 +1,32 @@
+// Stand-in for the B4A runtime's SeekBar wrapper, written from this project's callers.
+package anywheresoftware.b4a.objects;
+
+import android.widget.SeekBar;
+
+import anywheresoftware.b4a.BA;
+
+/** Raises eventName_valuechanged(value, userChanged) on every change of the value. */
+public class SeekBarWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
+    public void Initialize(final BA p0, String p1) {
+        SeekBar sb = new SeekBar(ViewSupport.context(p0));
+        final String event = p1.toLowerCase(BA.cul) + "_valuechanged";
+        sb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                p0.raiseEvent(seekBar, event, progress, fromUser);
+            }
+
+            public void onStartTrackingTouch(SeekBar seekBar) { }
+
+            public void onStopTrackingTouch(SeekBar seekBar) { }
+        });
+        setObject(sb);
+    }
+
+    public void setMax(int p0) {
+        ((SeekBar) getObject()).setMax(p0);
+    }
+
+    public void setValue(int p0) {
+        ((SeekBar) getObject()).setProgress(p0);
+    }
+}

@@ -1,0 +1,68 @@
+// Stand-in for the B4A runtime's Map wrapper, written from this project's callers.
+package anywheresoftware.b4a.objects.collections;
+
+import java.util.Iterator;
+
+/** Wraps a java.util.Map (a MyMap, keeping insertion order, after Initialize). */
+public class Map extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
+    @SuppressWarnings("unchecked")
+    private java.util.Map<Object, Object> map() {
+        return (java.util.Map<Object, Object>) getObject();
+    }
+
+    public void Clear() {
+        map().clear();
+    }
+
+    public boolean ContainsKey(Object p0) {
+        return map().containsKey(p0);
+    }
+
+    public Object Get(Object p0) {
+        return map().get(p0);
+    }
+
+    public Object GetKeyAt(int p0) {
+        return entryAt(p0).getKey();
+    }
+
+    public int getSize() {
+        return map().size();
+    }
+
+    public Object GetValueAt(int p0) {
+        return entryAt(p0).getValue();
+    }
+
+    private java.util.Map.Entry<Object, Object> entryAt(int index) {
+        Iterator<java.util.Map.Entry<Object, Object>> it = map().entrySet().iterator();
+        for (int i = 0; i < index; i++)
+            it.next();
+        return it.next();
+    }
+
+    public void Initialize() {
+        setObject(new MyMap());
+    }
+
+    /** The keys in insertion order. */
+    public List Keys() {
+        List l = new List();
+        l.Initialize();
+        for (Object k : map().keySet())
+            l.Add(k);
+        return l;
+    }
+
+    public void Put(Object p0, Object p1) {
+        map().put(p0, p1);
+    }
+
+    public void Remove(Object p0) {
+        map().remove(p0);
+    }
+
+    /** The map type the wrapper holds: a LinkedHashMap (insertion order). */
+    public static class MyMap extends java.util.LinkedHashMap<Object, Object> {
+    }
+}

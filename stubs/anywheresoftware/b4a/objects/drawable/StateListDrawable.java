@@ -1,0 +1,20 @@
+// Stand-in for the B4A runtime's StateListDrawable wrapper, written from this project's callers.
+package anywheresoftware.b4a.objects.drawable;
+
+import android.graphics.drawable.Drawable;
+
+/** States are matched in the order they were added; the first match wins. */
+public class StateListDrawable extends anywheresoftware.b4a.AbsObjectWrapper<android.graphics.drawable.StateListDrawable> {
+    public void AddCatchAllState(Object p0) {
+        getObject().addState(new int[0], (Drawable) p0);
+    }
+
+    /** p0 is a state attribute such as android.R.attr.state_checked, negative for "not". */
+    public void AddState(int p0, Object p1) {
+        getObject().addState(new int[] {p0}, (Drawable) p1);
+    }
+
+    public void Initialize() {
+        setObject(new android.graphics.drawable.StateListDrawable());
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for a B4A property animation library's animator set, written from this project's callers.
+package com.nineoldandroids_b4a.animation;
+
+/** Runs animators together: Play(a).with(b), then Start. */
+public class AnimatorSet {
+    private final android.animation.AnimatorSet set = new android.animation.AnimatorSet();
+
+    public AnimatorSet.Builder Play(ObjectAnimator p0) {
+        return new Builder(set.play(p0.animator));
+    }
+
+    public void Start() {
+        set.start();
+    }
+
+    public static class Builder {
+        private final android.animation.AnimatorSet.Builder builder;
+
+        Builder(android.animation.AnimatorSet.Builder b) {
+            builder = b;
+        }
+
+        public void with(ObjectAnimator p0) {
+            builder.with(p0.animator);
+        }
+    }
+}
