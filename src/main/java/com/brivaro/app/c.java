@@ -897,9 +897,9 @@ public class c {
         _title.setText(BA.ObjectToCharSequence(player_service._map.Get("title")));
         LabelWrapper _subtitle = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) _par2.GetView(3).getObject());
-        // This compares against the string "false". product_main._map must already hold
+        // The web service sends false for a missing speaker. product_main._map must already hold
         // "speaker_title", or calling equals on the missing value throws.
-        if (product_main._map.Get("speaker_title").equals("false")) {
+        if (product_main._map.Get("speaker_title").equals(false)) {
             _subtitle.setText(BA.ObjectToCharSequence(player_service._map2.Get("section_title")));
         } else {
             _subtitle.setText(BA.ObjectToCharSequence(player_service._map2.Get("speaker_title")));

@@ -208,7 +208,7 @@ _ic.Initialize(ba,"");
 _ic.setColor((int) (0xfff5f5f5));
 _players.AddView((android.view.View)(_ic.getObject()),(int) (0),__c.PerYToCurrent((float) (7.5),ba),__c.PerXToCurrent((float) (90),ba),__c.PerYToCurrent((float) (10),ba));
 _audioicon = new anywheresoftware.b4a.objects.LabelWrapper();
-_audioicon.Initialize(ba,"AudioIcon");
+_audioicon.Initialize(ba,"meute");
 _audioicon.setGravity(__c.Gravity.CENTER);
 _audioicon.setTypeface(__c.Typeface.getMATERIALICONS());
 _audioicon.setText(BA.ObjectToCharSequence(__c.Chr((int) (0xe050))));
@@ -228,6 +228,7 @@ _lbplayer.setTextColor(__c.Colors.Black);
 // be added to _ic.
 _ic.AddView((android.view.View)(_lbplayer.getObject()),_audioicon.getLeft()+_audioicon.getWidth()+__c.PerXToCurrent((float) (1),ba),__c.PerXToCurrent((float) (1),ba),__c.PerXToCurrent((float) (80),ba)-__c.PerYToCurrent((float) (8),ba),__c.PerYToCurrent((float) (10),ba));
 _amp_tplayer31._load("http",_targetlinks);
+_isplayee = __c.True;
 _amp_tplayer31._play();
 _timer.Initialize(ba,"timer",(long) (1000));
 _timer.setEnabled(__c.True);

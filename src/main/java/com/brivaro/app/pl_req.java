@@ -72,6 +72,7 @@ return "";
 }
 public String  _files_onerror(String _message,int _errorcode) throws Exception{
 anywheresoftware.b4a.objects.CSBuilder _cs = null;
+_prb.Dismiss();
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 // The message is centered and drawn in the shared c._irs typeface. False asks for a short
 // toast.

@@ -118,9 +118,8 @@ _uihelper._marqueetextview(ba,_lblda);
 _lblsour = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblsour.setObject((android.widget.TextView)(_pn1.GetView((int) (3)).getObject()));
 if (_m.ContainsKey((Object)("speaker_title"))) { 
-// The source line falls back to section_title when speaker_title is absent or is the literal
-// string "false".
-if ((_m.Get((Object)("speaker_title"))).equals((Object)("false"))) { 
+// The source line falls back to section_title when speaker_title is absent or false.
+if ((_m.Get((Object)("speaker_title"))).equals((Object)(false))) { 
 _lblsour.setText(BA.ObjectToCharSequence(_m.Get((Object)("section_title"))));
  }else {
 _lblsour.setText(BA.ObjectToCharSequence(_m.Get((Object)("speaker_title"))));

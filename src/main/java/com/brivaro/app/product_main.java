@@ -717,6 +717,7 @@ case 0: {
 _lbl.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(59494))));
 // The whole _map is stored in internal/fav in a file named after the item id. Case 1 deletes that
 // same file.
+Common.File.MakeDir(Common.File.getDirInternal(),"fav");
 Common.File.WriteMap(Common.File.getDirInternal()+"/fav",BA.ObjectToString(_map.Get("id")),_map);
 Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._uihelper._menuchange2(mostCurrent.activityBA,"\u0628\u0647 \u0644\u06cc\u0633\u062a \u0645\u0646\u062a\u062e\u0628 \u0634\u0645\u0627 \u0627\u0636\u0627\u0641\u0647 \u0634\u062f.",-1).getObject()),true);
  break; }
@@ -733,6 +734,7 @@ default:
 return "";
 }
 public static String  _file_onerror(String _err,int _status) throws Exception{
+mostCurrent._prb.Dismiss();
 CSBuilder _cs = new CSBuilder();
 _cs.Initialize().Typeface(c._irs.getObject()).Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Append(BA.ObjectToCharSequence("\u0627\u0634\u06a9\u0627\u0644 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637.")).PopAll();
 Common.ToastMessageShow(BA.ObjectToCharSequence(_cs.getObject()),false);

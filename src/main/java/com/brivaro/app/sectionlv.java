@@ -126,6 +126,9 @@ _mytag.Initialize();
 // number throws here.
 _mytag.Value = (int) (Double.parseDouble(_fu[(int) (0)]));
 _mytag.title = _fu[(int) (1)];
+_prodouct_list._temp = BA.ObjectToString(_lstnews1.Get((int)(BA.ObjectToNumber(_llbl.getTag()))));
+_prodouct_list._mode = "";
+__c.StartActivity(ba,(Object)(_prodouct_list.getObject()));
  }
 return "";
 }
