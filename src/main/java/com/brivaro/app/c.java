@@ -489,9 +489,7 @@ public class c {
         JavaObject _j = new JavaObject();
         // isRTL() of this class is called by reflection
         _j.InitializeStatic(B4AApplication.getPackageName() + ".c");
-        if (_j.RunMethod("isRTL", (Object[]) Common.Null).equals(true)) {
-            _b.Show();
-        } else {
+        if (!_j.RunMethod("isRTL", (Object[]) Common.Null).equals(true)) {
             _b.ContentGravity(MaterialDialogBuilderWrapper.GRAVITY_END)
                     .ButtonsGravity(MaterialDialogBuilderWrapper.GRAVITY_END)
                     .TitleGravity(MaterialDialogBuilderWrapper.GRAVITY_END)

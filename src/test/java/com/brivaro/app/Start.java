@@ -49,7 +49,7 @@ public class Start {
             }
             host.settle(1000);
             System.out.println("== screen: " + host.top().getClass().getSimpleName());
-            printTexts(host.top().getWindow().getDecorView());
+            printTexts(host.root());
             if (host.lastToast() != null)
                 System.out.println("== last toast: " + host.lastToast());
             String file = System.getProperty("screen", "target/screen.png");
