@@ -184,6 +184,22 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+// while player_service runs, the mini-player bar shows what it plays
+if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,player_service.getObject())==false) { 
+mostCurrent._c._player_now_show(mostCurrent.activityBA,mostCurrent._player_now);
+ };
+return "";
+}
+public static String  _open_player_click() throws Exception{
+// the player screen reads _pmap, so the service's map is copied into it first
+mostCurrent._c._copy_map(mostCurrent.activityBA,player_service._map2,player_maim._pmap);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(player_maim.getObject()));
+return "";
+}
+public static String  _play_now_button_click() throws Exception{
+// The bar's play button starts player_service as the notification's play button does: the
+// playback pauses or resumes, and the notification follows.
+processBA.context.startService(new android.content.Intent(processBA.context,player_service.class).setAction("play").putExtra("NotificationClickEvent","play"));
 return "";
 }
 public static String  _btntops_click() throws Exception{

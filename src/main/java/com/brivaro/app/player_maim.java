@@ -107,6 +107,8 @@ public MediaPlayerStreamWrapper _mp = null;
 public ACEditTextWrapper _aced = null;
 public com_lv_player _comlv = null;
 public Map _curenbtmap = null;
+public PanelWrapper _pnlalbum = null;
+public album_lv _album = null;
 public StartActivity2 _startactivity2 = null;
 public main _main = null;
 public log_in _log_in = null;
@@ -668,6 +670,21 @@ BA.ObjectToNumber(_lst1.Get(_i));
 BA.ObjectToString(_mpp.Get("_generator"));
 return "";
 }
+/**
+ * Shows or hides the list of seasons (album_lv) over page 1. album_lv calls it again once a season
+ * is chosen.
+ */
+public static String  _album_click() throws Exception{
+if (mostCurrent._pnlalbum.IsInitialized()==false) {
+mostCurrent._pnlalbum.Initialize(mostCurrent.activityBA,"");
+mostCurrent._pnlalbum.setColor(-1);
+mostCurrent._parent02.AddView(mostCurrent._pnlalbum.getObject(),0,Common.PerXToCurrent(37.0F,mostCurrent.activityBA),Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerXToCurrent(80.0F,mostCurrent.activityBA));
+mostCurrent._album._initialize(mostCurrent.activityBA,mostCurrent._pnlalbum,0,_fosool,Common.PerXToCurrent(80.0F,mostCurrent.activityBA),false,BA.ObjectToString(product_main._map.Get("image")));
+}else {
+mostCurrent._pnlalbum.setVisible(!mostCurrent._pnlalbum.getVisible());
+}
+return "";
+}
 public static String  _blur_end(CanvasWrapper.BitmapWrapper _output) throws Exception{
 _fillimagetoview((B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) _output.getObject()),(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._img00.getObject()));
 return "";
@@ -879,6 +896,32 @@ _rb.setRating(4.0F);
 mostCurrent._aced.RequestFocus();
 return "";
 }
+/**
+ * Downloads season _i's sound into the internal folder as <id>_<i>.mp3, the name album_lv and
+ * player_service look for.
+ */
+public static String  _down(int _i) throws Exception{
+Map _season = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) _fosool.Get(_i));
+Retrofit _rt = new Retrofit();
+Builder _builder = new Builder();
+_builder.Initialize(processBA).baseUrl("http://service.example/");
+_rt.Initialize(processBA,_builder);
+_rt.SetDownloadOptions().Streaming(true).Copy(File.getDirInternal(),BA.ObjectToString(product_main._map.Get("id"))+"_"+BA.NumberToString(_i)+".mp3").Build();
+_rt.Download("mp3",BA.ObjectToString(_season.Get("sound")));
+mostCurrent._prb = c._show_progress(mostCurrent.activityBA);
+return "";
+}
+public static String  _mp3_onsucess(String _path,String _dir,String _filename,long _size) throws Exception{
+mostCurrent._prb.Dismiss();
+// the season's row now shows the play icon
+mostCurrent._album._lv.getAdapter2().NotifyDataSetChanged();
+return "";
+}
+public static String  _mp3_onerror(String _error,int _statuscode) throws Exception{
+mostCurrent._prb.Dismiss();
+Common.ToastMessageShow(BA.ObjectToCharSequence(c._menuchange3(mostCurrent.activityBA,"\u0627\u0634\u06a9\u0627\u0644 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637.").getObject()),false);
+return "";
+}
 public static String  _down_click() throws Exception{
 mostCurrent._imagesliders.GotoPage(1,true);
 return "";
@@ -939,6 +982,8 @@ _curent = 0;
 mostCurrent._aced = new ACEditTextWrapper();
 mostCurrent._comlv = new com_lv_player();
 mostCurrent._curenbtmap = new Map();
+mostCurrent._pnlalbum = new PanelWrapper();
+mostCurrent._album = new album_lv();
 return "";
 }
 public static void  _hart_click() throws Exception{
@@ -1120,6 +1165,8 @@ LabelWrapper _lblleft2 = new LabelWrapper();
 c._setlblset(mostCurrent.activityBA,_lblleft2,"down",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _sv2.getPanel().getObject()),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),Common.PerXToCurrent(0.0F,mostCurrent.activityBA),Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA),"\u0645\u062a\u0646 \u062a\u0633\u062a",Bit.Or(17,48),c._irs,15,-16751315);
 c._setlabelheight(mostCurrent.activityBA,_lblleft2);
 _sv2.getPanel().setHeight(_lblleft2.getHeight()+Common.PerXToCurrent(50.0F,mostCurrent.activityBA));
+// the seasons list (album_Click)
+c._setlblset(mostCurrent.activityBA,new LabelWrapper(),"album",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _pnlsc.getObject()),Common.PerXToCurrent(88.0F,mostCurrent.activityBA),0,Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerXToCurrent(7.0F,mostCurrent.activityBA),BA.ObjectToString(Common.Chr(57405)),17,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.getMATERIALICONS()),20,-16751315);
 return "";
 }
 public static String  _imageslider_onpageselected(int _position) throws Exception{
@@ -1130,7 +1177,7 @@ if (mostCurrent._pnlplayer.IsInitialized()) {
 }
 try {
 if (mostCurrent._pnlplayer.IsInitialized()) {
-((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._pnlplayer.GetView(6).getObject())).SetVisibleAnimated(500,true);
+mostCurrent._pnlplayer.GetView(6).SetVisibleAnimated(500,true);
 }
 } 
        catch (Exception e) {
@@ -1138,7 +1185,7 @@ if (mostCurrent._pnlplayer.IsInitialized()) {
 }else {
 try {
 if (mostCurrent._pnlplayer.IsInitialized()) {
-((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._pnlplayer.GetView(6).getObject())).SetVisibleAnimated(500,false);
+mostCurrent._pnlplayer.GetView(6).SetVisibleAnimated(500,false);
 }
 } 
        catch (Exception e) {
@@ -1257,7 +1304,7 @@ _pos = (int) BA.ObjectToNumber(_lbl.getTag());
 continue;
 case 1:
 this.state = 6;
-if (_pos>mostCurrent._recyclerr.GetVisibleItemPosition(true,true)+2) {
+if (_pos>mostCurrent._recyclerr2.GetVisibleItemPosition(true,true)+2) {
 this.state = 3;
 continue;
 }
@@ -1265,11 +1312,11 @@ this.state = 5;
 continue;
 case 3:
 this.state = 6;
-mostCurrent._recyclerr.SmoothScrollToPosition3(mostCurrent.activityBA,_pos+2,8.0F);
+mostCurrent._recyclerr2.SmoothScrollToPosition3(mostCurrent.activityBA,_pos+2,8.0F);
 continue;
 case 5:
 this.state = 6;
-mostCurrent._recyclerr.SmoothScrollToPosition3(mostCurrent.activityBA,_pos-2,8.0F);
+mostCurrent._recyclerr2.SmoothScrollToPosition3(mostCurrent.activityBA,_pos-2,8.0F);
 continue;
 case 6:
 this.state = -1;
@@ -1436,7 +1483,7 @@ mostCurrent._prb.Dismiss();
 return "";
 }
 public static String  _nexst_click() throws Exception{
-if (_curent<_fosool.getSize()) {
+if (_curent<_fosool.getSize()+1) {
 if (_curent+1>mostCurrent._recyclerr.GetVisibleItemPosition(true,true)+2) {
 mostCurrent._recyclerr.SmoothScrollToPosition3(mostCurrent.activityBA,_curent+1+2,8.0F);
 }else {
@@ -1480,9 +1527,33 @@ Common.ToastMessageShow(BA.ObjectToCharSequence(c._menuchange3(mostCurrent.activ
 }
 return "";
 }
+/**
+ * player_service reports whether its playback is now paused; the play button of page 1 shows it.
+ */
+public static String  _play_puse(boolean _paused) throws Exception{
+if (mostCurrent._pnlplayer.IsInitialized()) {
+LabelWrapper _l = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._pnlplayer.GetView(0).getObject())).GetView(0).getObject());
+if (_paused) {
+_l.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57399))));
+}else {
+_l.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57396))));
+}
+}
+return "";
+}
+public static String  _show_prog() throws Exception{
+mostCurrent._prb = c._show_progress(mostCurrent.activityBA);
+return "";
+}
+public static String  _dismis_prog() throws Exception{
+mostCurrent._prb.Dismiss();
+return "";
+}
 public static String  _process_globals() throws Exception{
 _fosool = new List();
 _t2 = new Timer();
+_pmap = new Map();
+_pmap.Initialize();
 return "";
 }
 public static String  _setcliptooutline(PanelWrapper _p) throws Exception{
@@ -1518,6 +1589,27 @@ _builder.Placeholder(Common.LoadBitmap(File.getDirAssets(),"person.png")).Circle
        catch (Exception e14) {
 			processBA.setLastException(e14); }
 }
+return "";
+}
+/**
+ * Season _i plays in player_service (from the device when it was downloaded) and the chapter strip
+ * shows it. The screen's own stream stops, so that one player plays.
+ */
+public static String  _up_json2(int _i) throws Exception{
+if (mostCurrent._mp.IsInitialized() && mostCurrent._mp.IsPlaying()) {
+mostCurrent._mp.Pause();
+}
+if (Common.IsPaused(processBA,player_service.getObject())) {
+c._copy_map(mostCurrent.activityBA,product_main._map,_pmap);
+player_service._pos = _i;
+Common.StartService(processBA,player_service.getObject());
+}else if(player_service._pos!=_i) {
+c._copy_map(mostCurrent.activityBA,product_main._map,_pmap);
+Common.CallSubNew2(processBA,player_service.getObject(),"up_json2",_i);
+}
+_curent = _i+2;
+mostCurrent._recyclerr.ScrollToPosition(_curent);
+_up_lv(_curent);
 return "";
 }
 public static String  _up_json(int _cs) throws Exception{

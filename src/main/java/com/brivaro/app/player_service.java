@@ -153,6 +153,7 @@ public static anywheresoftware.b4a.objects.collections.Map _map2 = null;
 public static anywheresoftware.b4a.objects.collections.List _lst = null;
 public static Object _obj = null;
 public static int _pos = 0;
+public static boolean _stopping = false;
 public static barxdroid.NotificationBuilder.NotificationBuilder _notificationbuilder = null;
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmpnotif = null;
 public StartActivity2 _startactivity2 = null;
@@ -276,6 +277,10 @@ _file.InitializeNewInstance("java.io.File",new Object[]{(Object)(_dir),(Object)(
 return _fileprovider.RunMethod("getUriForFile",new Object[]{_context.getObject(),(Object)(anywheresoftware.b4a.keywords.Common.Application.getPackageName()+".provider"),_file.getObject()});
 }
 public static String  _deletall() throws Exception{
+// The bars' close_pl_Click, raised below, calls deletall again while the service stops.
+if (_stopping) { 
+return "";};
+_stopping = anywheresoftware.b4a.keywords.Common.True;
 // Each step sits in its own try block so that a failure in one, such as releasing a player that
 // was never initialized, still lets the rest run and the service stop; only the last exception is
 // recorded.
@@ -332,10 +337,12 @@ _mp.Play();
 _m = new anywheresoftware.b4a.objects.collections.Map();
 // Saved state is read from a map file inside the "motal" folder, named by the current id; "sec" is
 // only used when present.
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/motal",BA.ObjectToString(_map2.Get((Object)("id"))))) { 
 _m = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/motal",BA.ObjectToString(_map2.Get((Object)("id"))));
 // resume from the saved position
 if (_m.ContainsKey((Object)("sec"))) { 
 _mp.setPosition((int) (BA.ObjectToNumber(_m.Get((Object)("sec")))));};
+ };
 _creat_notif(BA.ObjectToString(_map.Get((Object)("title"))),BA.ObjectToString(_map2.Get((Object)("section_title"))),_bmpnotif,anywheresoftware.b4a.keywords.Common.True);
  } 
        catch (Exception e17) {
@@ -359,7 +366,7 @@ public static String  _nextd() throws Exception{
 // shows a toast.
 if (_pos<mostCurrent._player_main2._fosool.getSize()-1) { 
 _up_json2((int) (_pos+1));
-anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_main2.getObject(),"up_json2",(Object)(_pos+1));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_main2.getObject(),"up_json2",(Object)(_pos));
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._c._menuchange3(processBA,"\u0628\u0647 \u0627\u0646\u062a\u0647\u0627\u06cc \u0642\u0637\u0639\u0647 \u0647\u0627\u06cc \u0635\u0648\u062a\u06cc \u0631\u0633\u06cc\u062f\u0647 \u0627\u06cc\u062f.").getObject()),anywheresoftware.b4a.keywords.Common.False);
  };
@@ -384,7 +391,7 @@ public static String  _prev() throws Exception{
 // Moves back only while _pos is above 0; at the first item it shows a toast.
 if (_pos>0) { 
 _up_json2((int) (_pos-1));
-anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_main2.getObject(),"up_json2",(Object)(_pos-1));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_main2.getObject(),"up_json2",(Object)(_pos));
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._c._menuchange3(processBA,"\u0628\u0647 \u0627\u0628\u062a\u062f\u0627\u06cc \u0642\u0637\u0639\u0647 \u0647\u0627\u06cc \u0635\u0648\u062a\u06cc \u0631\u0633\u06cc\u062f\u0647 \u0627\u06cc\u062f.").getObject()),anywheresoftware.b4a.keywords.Common.False);
  };
@@ -398,6 +405,7 @@ _map2 = new anywheresoftware.b4a.objects.collections.Map();
 _lst = new anywheresoftware.b4a.objects.collections.List();
 _obj = new Object();
 _pos = 0;
+_stopping = false;
 _notificationbuilder = new barxdroid.NotificationBuilder.NotificationBuilder();
 _bmpnotif = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 return "";
@@ -417,6 +425,7 @@ public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper 
 String _action = "";
 anywheresoftware.b4a.objects.IntentWrapper _closedialogintent = null;
 anywheresoftware.b4a.phone.Phone _p = null;
+_stopping = anywheresoftware.b4a.keywords.Common.False;
 if (_map2.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _map2.Initialize();};
 // Playback data comes from player_main2 only when its map carries an id; otherwise the previous
@@ -453,14 +462,13 @@ _mp.Initialize(processBA,"mp");
 // ready, and the progress shown here is dismissed there.
 _mp.Load(processBA,BA.ObjectToString(_map.Get((Object)("sound"))));
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._player_main2.getObject()),"show_prog");
+// until the stream is ready the notification says it is preparing, with the play icon
+_creat_notif(BA.ObjectToString(_map.Get((Object)("title"))),("آماده سازی برای پخش آنلاین"),_bmpnotif,anywheresoftware.b4a.keywords.Common.False);
  };
  } 
        catch (Exception e14) {
 			processBA.setLastException(e14);
  };
-// This runs after both branches, so for a local file it replaces the notification posted just
-// above with the play icon and a fixed subtitle.
-_creat_notif(BA.ObjectToString(_map.Get((Object)("title"))),("آماده سازی برای پخش آنلاین"),_bmpnotif,anywheresoftware.b4a.keywords.Common.False);
  }else {
 // cut the clicked action name out of the extras text
 _action = (_startingintent.ExtrasToString()).substring((int) (31));

@@ -600,6 +600,16 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+// while player_service runs, the mini-player bar shows what it plays
+if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,player_service.getObject())==false) { 
+mostCurrent._uihelper._player_now_show(mostCurrent.activityBA,mostCurrent._player_now);
+ };
+return "";
+}
+public static String  _play_now_button_click() throws Exception{
+// The bar's play button starts player_service as the notification's play button does: the
+// playback pauses or resumes, and the notification follows.
+processBA.context.startService(new android.content.Intent(processBA.context,player_service.class).setAction("play").putExtra("NotificationClickEvent","play"));
 return "";
 }
 public static String  _blur_end(CanvasWrapper.BitmapWrapper _bmp) throws Exception{

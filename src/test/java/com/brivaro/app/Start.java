@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLog;
  * Robolectric, plays the steps given in -Dsteps, prints the app's log and the texts on the screen,
  * and leaves a PNG of the screen in target/screen.png (or -Dscreen).
  * Steps, separated by ';': type:FIELD=VALUE (FIELD is the hint or text of an input),
- * click:TEXT, back, wait:MS, shot:FILE.
+ * click:TEXT, back, up or down (a swipe), wait:MS, shot:FILE.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +39,8 @@ public class Start {
                     host.click(arg);
                 else if (step.equals("back"))
                     host.back();
+                else if (step.equals("up") || step.equals("down"))
+                    host.swipe(0.5f, step.equals("up") ? 0.8f : 0.2f, 0.5f, step.equals("up") ? 0.2f : 0.8f);
                 else if (step.startsWith("wait:"))
                     host.settle(Long.parseLong(arg));
                 else if (step.startsWith("shot:"))
