@@ -252,7 +252,8 @@ public class c {
     }
 
     /**
-     * Applies _clr as a tint on a drawable wrapping _b and returns the drawable's bitmap.
+     * Applies _clr as a tint on a drawable wrapping _b and returns a new bitmap of the tinted
+     * drawable: every pixel that is not transparent gets _clr.
      */
     public static CanvasWrapper.BitmapWrapper _change_bitmap_color(BA _ba, CanvasWrapper.BitmapWrapper _b, int _clr)
             throws Exception {
@@ -260,8 +261,10 @@ public class c {
         BitmapDrawable _d = new BitmapDrawable();
         _d.Initialize(_b.getObject());
         _a.SetDrawableTint(_d.getObject(), _clr);
-        return (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
-                _d.getBitmap());
+        Bitmap _out = Bitmap.createBitmap((int) _b.getWidth(), _b.getHeight(), Bitmap.Config.ARGB_8888);
+        ((android.graphics.drawable.Drawable) _d.getObject()).setBounds(0, 0, _out.getWidth(), _out.getHeight());
+        ((android.graphics.drawable.Drawable) _d.getObject()).draw(new android.graphics.Canvas(_out));
+        return (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), _out);
     }
 
     /**
@@ -396,8 +399,8 @@ public class c {
                 Common.PerXToCurrent(38.0F, _ba), Common.PerXToCurrent(10.0F, _ba));
         _p2.setBackground(_gradient(_ba, Colors.White, Colors.White, 500, false).getObject());
         _p2.setElevation(Common.DipToCurrent(10));
-        // _player_now_show reads children 2 and 3 of _p2 by index. Adding, removing or reordering
-        // the labels of _p2 changes which views it writes to.
+        // _player_now_show reads children 1 and 2 of _p2, the two open_player labels, by index.
+        // Adding, removing or reordering the labels of _p2 changes which views it writes to.
         LabelWrapper _l4 = new LabelWrapper();
         _setlblset(_ba, _l4, "",
                 (ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _p2.getObject()),
@@ -891,10 +894,10 @@ public class c {
             _anim.StartAnim(_par2.getObject());
         }
         LabelWrapper _title = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
-                (TextView) _par2.GetView(2).getObject());
+                (TextView) _par2.GetView(1).getObject());
         _title.setText(BA.ObjectToCharSequence(player_service._map.Get("title")));
         LabelWrapper _subtitle = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
-                (TextView) _par2.GetView(3).getObject());
+                (TextView) _par2.GetView(2).getObject());
         // The web service sends false for a missing speaker. product_main._map must already hold
         // "speaker_title", or calling equals on the missing value throws.
         if (product_main._map.Get("speaker_title").equals(false)) {

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLog;
  * Robolectric, plays the steps given in -Dsteps, prints the app's log and the texts on the screen,
  * and leaves a PNG of the screen in target/screen.png (or -Dscreen).
  * Steps, separated by ';': type:FIELD=VALUE (FIELD is the hint or text of an input),
- * click:TEXT, back, up or down (a swipe), wait:MS, shot:FILE.
+ * click:TEXT, back, up or down (a swipe), wait:MS, shot:FILE. Icons are written \\uXXXX, as printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,7 +28,7 @@ public class Start {
             host.launch();
             String steps = System.getProperty("steps", "");
             for (String step : steps.split(";")) {
-                step = step.trim();
+                step = unescape(step.trim());
                 if (step.isEmpty())
                     continue;
                 System.out.println(">> " + step);
@@ -62,14 +62,26 @@ public class Start {
         }
     }
 
+    private static String unescape(String s) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\\\u([0-9a-fA-F]{4})").matcher(s);
+        StringBuffer out = new StringBuffer();
+        while (m.find())
+            m.appendReplacement(out, String.valueOf((char) Integer.parseInt(m.group(1), 16)));
+        return m.appendTail(out).toString();
+    }
+
     private static void printTexts(View v) {
         if (v.getVisibility() != View.VISIBLE)
             return;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             String s = t.getText().length() > 0 ? t.getText().toString() : (t.getHint() == null ? "" : "(" + t.getHint() + ")");
-            if (!s.isEmpty())
-                System.out.println("   " + s);
+            // icon glyphs (private use characters) are printed as \\uXXXX, the form steps take
+            StringBuilder b = new StringBuilder();
+            for (char ch : s.toCharArray())
+                b.append(ch >= 0xe000 && ch <= 0xf8ff ? String.format("\\u%04x", (int) ch) : String.valueOf(ch));
+            if (b.length() > 0)
+                System.out.println("   " + b);
         }
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
