@@ -79,6 +79,9 @@ public class PlayerTest {
         assertEquals(2, player_maim._curent);
         host.waitFor("the season's comments", 10000, () -> !host.find("Lovely opening here.").isEmpty());
         assertTrue(File.Exists(File.getDirInternal(), "11Chapter 1.json"));
+        // the waveform follows the playback: its time label counts the seconds
+        host.waitFor("the time label moving", 10000,
+                () -> host.find(":").stream().anyMatch(t -> t.getText().toString().matches("00:(0[1-9]|[1-5]\\d)")));
         host.click("Chapter 2");
         host.waitFor("season 2", 10000, () -> player_maim._curent == 3 && player_maim.mostCurrent._mp.IsPlaying());
     }
