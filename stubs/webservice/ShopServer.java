@@ -127,7 +127,9 @@ public class ShopServer {
             JsonElement reply;
             int code = 200;
             try {
-                reply = absolute(answer(name, params(ex)), base);
+                Map<String, String> p = params(ex);
+                if (name.equals("products")) checkOAuth(ex.getRequestMethod(), base + ex.getRequestURI().getPath(), p);
+                reply = absolute(answer(name, p), base);
             } catch (Refused r) {
                 code = r.code;
                 reply = status("0", r.getMessage());
@@ -174,6 +176,28 @@ public class ShopServer {
             case "addcomment": return addComment(p);
             default: throw new Refused(404, "unknown path " + name);
         }
+    }
+
+    /** The WooCommerce path wants the request signed (OAuth 1.0a, HMAC-SHA1) with the consumer key and secret of the data. */
+    private void checkOAuth(String method, String url, Map<String, String> p) throws Refused {
+        JsonObject woo = shop.getAsJsonObject("woo");
+        String sig = p.remove("oauth_signature");
+        if (sig == null || !woo.get("key").getAsString().equals(p.get("oauth_consumer_key"))) throw new Refused(401, "not signed with the consumer key");
+        List<String> pairs = new ArrayList<>();
+        for (Map.Entry<String, String> e : p.entrySet()) pairs.add(enc(e.getKey()) + " " + enc(e.getValue()));
+        java.util.Collections.sort(pairs);
+        String base = method + "&" + enc(url) + "&" + enc(String.join("&", pairs).replace(' ', '='));
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+            mac.init(new javax.crypto.spec.SecretKeySpec((enc(woo.get("secret").getAsString()) + "&").getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            if (!java.util.Base64.getEncoder().encodeToString(mac.doFinal(base.getBytes(StandardCharsets.UTF_8))).equals(sig)) throw new Refused(401, "wrong OAuth signature");
+        } catch (java.security.GeneralSecurityException e) {
+            throw new Refused(500, e.toString());
+        }
+    }
+
+    private static String enc(String s) {
+        return java.net.URLEncoder.encode(s, StandardCharsets.UTF_8).replace("+", "%20").replace("*", "%2A").replace("%7E", "~");
     }
 
     // ---- replies

@@ -189,7 +189,12 @@ public class BA {
     public void raiseEventFromDifferentThread(final Object p0, Object p1, int p2, final String p3, final boolean p4, final Object[] p5) {
         handler.post(new Runnable() {
             public void run() {
-                raiseEvent2(p0, false, p3, p4, p5);
+                // a reply that arrives after its activity was paused is dropped: the handlers
+                // reach the activity's views through mostCurrent, which is gone then
+                if (isActivityPaused())
+                    android.util.Log.i("B4A", "Ignoring event " + p3 + ": the activity is paused");
+                else
+                    raiseEvent2(p0, false, p3, p4, p5);
             }
         });
     }

@@ -45,10 +45,11 @@ public class Amir_RecyclerView extends anywheresoftware.b4a.AbsObjectWrapper<Rec
         return new RVInitializer(created);
     }
 
-    // Scroll offset in pixels along the vertical (true) or horizontal (false) axis.
-    public long ComputeScrollOffset(boolean vertical) {
+    // Scroll offset in pixels along the way the list scrolls. The callers pass both true and false
+    // for vertical lists alike, so the flag does not pick the axis; a list scrolls one way only.
+    public long ComputeScrollOffset(boolean flag) {
         RecyclerView rv = getObject();
-        return vertical ? rv.computeVerticalScrollOffset() : rv.computeHorizontalScrollOffset();
+        return rv.computeVerticalScrollOffset() + rv.computeHorizontalScrollOffset();
     }
 
     public ViewHolderData FindViewHolderForAdapterPosition(int position) {

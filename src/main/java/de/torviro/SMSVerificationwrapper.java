@@ -1,6 +1,9 @@
 package de.torviro;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -14,6 +17,8 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+
+import androidx.core.content.ContextCompat;
 
 @BA.Author("SampleAuthor")
 @BA.Version(1.0f)
@@ -59,12 +64,20 @@ public class SMSVerificationwrapper {
                 BA.Log("SmsRetriever failed to start...");
             }
         });
+        // The retriever's one broadcast (the message, or a time-out) goes to testintent.
+        ContextCompat.registerReceiver(BA.applicationContext, new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                context.unregisterReceiver(this);
+                testintent(intent);
+            }
+        }, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED);
         
     }
        
     /**
-     * Reads the same "SMS" preferences that Initialize resets; "---" means no message has been
-     * stored yet.
+     * Reads the same "SMS" preferences that Initialize resets and testintent fills; "---" means no
+     * message has been stored yet.
      */
     public String getSMSMessage(BA ba) {
     	SharedPreferences prefs = ba.context.getSharedPreferences("SMS",0);
@@ -77,5 +90,8 @@ public class SMSVerificationwrapper {
         String message = (String) extras.get(SmsRetriever.EXTRA_SMS_MESSAGE);
         BA.Log(message);
         Status status = (Status) extras.get(SmsRetriever.EXTRA_STATUS);
+        // Stores the text for getSMSMessage and raises <event>_smsreceived(Message, ResultCode).
+        ba.context.getSharedPreferences("SMS",0).edit().putString("SMSText",message == null ? "---" : message).putInt("ResultCode",status.getStatusCode()).apply();
+        ba.raiseEvent(this, eventName + "_smsreceived", message == null ? "---" : message, status.getStatusCode());
     }
    }

@@ -105,6 +105,9 @@ _tag.Initialize();
 // non-numeric field throws.
 _tag.Value = (int) (Double.parseDouble(_n[(int) (0)]));
 _tag.title = _n[(int) (1)];
+_prodouct_list._temp = BA.NumberToString(_tag.Value)+"#"+_tag.title;
+_prodouct_list._mode = "";
+__c.StartActivity(ba,(Object)(_prodouct_list.getObject()));
 return "";
 }
 public int  _lv_news_getitemcount() throws Exception{

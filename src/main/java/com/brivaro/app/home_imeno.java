@@ -169,4 +169,9 @@ public static String  _sec_unshadow() throws Exception{
 mostCurrent._top.setElevation((float) (0));
 return "";
 }
+// creat_lv2 calls this by name through JavaObject: a title of at most the given lines.
+public void limittext(android.widget.TextView tv, int lines) {
+    tv.setLines(lines);
+    tv.setEllipsize(android.text.TextUtils.TruncateAt.END);
+}
 }

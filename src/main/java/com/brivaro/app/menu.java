@@ -179,6 +179,9 @@ _dt.Initialize();
 // that is not a number throws.
 _dt.Value = (int)(Double.parseDouble(_tx[(int) (0)]));
 _dt.title = _tx[(int) (1)];
+_prodouct_list._temp = BA.NumberToString(_dt.Value)+"#"+_dt.title;
+_prodouct_list._mode = "";
+anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_prodouct_list.getObject()));
 return "";
 }
 public String  _open_filter(anywheresoftware.b4a.objects.collections.List _ls) throws Exception{

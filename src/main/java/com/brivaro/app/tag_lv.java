@@ -121,6 +121,9 @@ _tag = new com.brivaro.app.main._tag_class();
 _tag.Initialize();
 _tag.Value = -1;
 _tag.title = BA.ObjectToString(_t.Get((Object)("title")))+"#"+BA.ObjectToString(_t.Get((Object)("id")));
+_prodouct_list._temp = _tag.title;
+_prodouct_list._mode = "q";
+anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_prodouct_list.getObject()));
 return "";
 }
 public void  _amir_onscrolled(int _dx,int _dy) throws Exception{

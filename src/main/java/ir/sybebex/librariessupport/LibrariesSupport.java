@@ -230,7 +230,7 @@ public class LibrariesSupport {
 	}
 	public void TelegramOpenID(BA ba, String id) {
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://telegram.me/" + id));
-		intent.setPackage("org.telegram.messenger/org.telegram.ui.LaunchActivity");
+		intent.setPackage("org.telegram.messenger");
 		try {
 			ba.context.startActivity(intent);
 		} catch (ActivityNotFoundException n) {
