@@ -127,23 +127,8 @@ public class BA {
         return String.valueOf(p0);
     }
 
-    /** Hands the result of an activity started with startActivityForResult to its callback. */
+    /** No module starts an activity for a result, so a result has nobody to go to. */
     public void onActivityResult(int p0, int p1, android.content.Intent p2) {
-        IOnActivityResult target = sharedProcessBA.resultTargets.remove(p0);
-        if (target != null)
-            target.ResultArrived(p1, p2);
-    }
-
-    /** Starts an activity for a result that onActivityResult hands to the given callback. */
-    public void startActivityForResult(IOnActivityResult iOnResult, Intent intent) {
-        Activity a = activity;
-        if (a == null && sharedProcessBA.activityBA != null && sharedProcessBA.activityBA.get() != null)
-            a = sharedProcessBA.activityBA.get().activity;
-        if (a == null)
-            throw new RuntimeException("No activity to start the intent from.");
-        int code = ++sharedProcessBA.lastRequestCode & 0xffff;
-        sharedProcessBA.resultTargets.put(code, iOnResult);
-        a.startActivityForResult(intent, code);
     }
 
     public Object raiseEvent(Object p0, String p1, Object... p2) {
@@ -273,8 +258,6 @@ public class BA {
         public java.lang.ref.WeakReference<BA> activityBA;
         volatile boolean activityPaused = true;
         Exception lastException;
-        int lastRequestCode;
-        final HashMap<Integer, IOnActivityResult> resultTargets = new HashMap<Integer, IOnActivityResult>();
     }
     public static @interface ShortName {
         String value();

@@ -1,7 +1,6 @@
 // Stand-in for the B4A runtime's activity-result callback, written from this project's callers.
 package anywheresoftware.b4a;
 
-/** Receives the result of an activity started with BA.startActivityForResult. */
+/** A type that SMSVerificationwrapper names; nothing receives a result through it. */
 public interface IOnActivityResult {
-    public void ResultArrived(int resultCode, android.content.Intent intent);
 }
