@@ -741,6 +741,11 @@ File.WriteMap(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get(
 			processBA.setLastException(e79); }
 }
 }
+// the season's timed comments, just written, feed the bubble at their second (as comments2 does)
+player_maim.mostCurrent._curenbtmap.Initialize();
+if (File.Exists(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_curent))) {
+player_maim.mostCurrent._curenbtmap = File.ReadMap(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_curent));
+}
 BA.ObjectToString(_mp.Get("status"));
 } 
        catch (Exception e84) {

@@ -77,13 +77,25 @@ public class PlayerTest {
     public void anAudioProductOpensThePlayerOnItsFirstSeason() {
         openHarbor();
         assertEquals(2, player_maim._curent);
-        host.waitFor("the season's comments", 10000, () -> !host.find("Lovely opening here.").isEmpty());
+        // in the list, and in the bubble at its second (0:04)
+        host.waitFor("the season's comments", 10000, () -> host.find("Lovely opening here.").size() == 2);
         assertTrue(File.Exists(File.getDirInternal(), "11Chapter 1.json"));
         // the waveform follows the playback: its time label counts the seconds
         host.waitFor("the time label moving", 10000,
                 () -> host.find(":").stream().anyMatch(t -> t.getText().toString().matches("00:(0[1-9]|[1-5]\\d)")));
         host.click("Chapter 2");
         host.waitFor("season 2", 10000, () -> player_maim._curent == 3 && player_maim.mostCurrent._mp.IsPlaying());
+    }
+
+    @Test
+    public void draggingTheWaveformSeeks() {
+        openHarbor();
+        host.waitFor("the waveform", 10000, () -> player_maim.mostCurrent._lstnews2.getSize() > 20);
+        int before = player_maim.mostCurrent._mp.getPosition();
+        host.swipe(0.9f, 0.7f, 0.1f, 0.7f);
+        int target = player_maim.mostCurrent._recyclerr2.GetVisibleItemPosition(true, true) * 1000;
+        assertTrue("dragged forward", target > before + 3000);
+        host.waitFor("the seek", 10000, () -> Math.abs(player_maim.mostCurrent._mp.getPosition() - target) < 1500);
     }
 
     @Test
