@@ -149,6 +149,8 @@ public class PlayerTest {
         tapNotification(R.id.next);
         host.waitFor("the next season streaming", 10000, () -> player_service._pos == 1 && player_service._mp.IsPlaying());
         assertEquals(3, player_maim._curent);
+        // a stream without a saved position still gets the playing notification
+        assertTrue((notification().flags & Notification.FLAG_ONGOING_EVENT) != 0);
         tapNotification(R.id.close);
         host.waitFor("the service gone", 10000, () -> player_service.mostCurrent == null);
         assertNull(notification());
