@@ -67,6 +67,15 @@ public class BrowseTest {
     }
 
     @Test
+    public void aFreeTextQuerySearchesTheTitles() {
+        prodouct_list._temp = "harbor";
+        prodouct_list._mode = "q";
+        host.open(prodouct_list.class);
+        host.waitFor("the search result", 10000, () -> !host.find("The Quiet Harbor").isEmpty());
+        assertTrue(host.find("Small Steps Every Day").isEmpty());
+    }
+
+    @Test
     public void aFailedListRequestShowsTheErrorAndClosesTheProgressDialog() {
         host.server.stop();
         host.click("Books");
