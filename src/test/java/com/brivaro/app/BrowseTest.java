@@ -9,8 +9,6 @@ import android.content.Intent;
 
 import anywheresoftware.b4a.objects.streams.File;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,28 +18,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /** Browsing the shop from home: categories, the tops tile, product lists and the product page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class BrowseTest {
+public class BrowseTest extends LoggedIn {
     static final String SAMPLE = "\u067e\u062e\u0634 \u0646\u0645\u0648\u0646\u0647";
     static final String MORE = "\u0628\u06cc\u0634\u062a\u0631";
     static final String NO_SAMPLE = "\u0641\u0627\u06cc\u0644 \u0646\u0645\u0648\u0646\u0647 \u0645\u0648\u062c\u0648\u062f \u0646\u06cc\u0633\u062a.";
     static final String CONNECTION = "\u0627\u0634\u06a9\u0627\u0644 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637.";
     static final String WRITE = "\u062f\u06cc\u062f\u06af\u0627\u0647\u06cc\u200c\u0628\u0646\u0648\u06cc\u0633\u06cc\u062f...";
-    Host host;
-
-    @Before
-    public void logIn() throws Exception {
-        host = new Host();
-        host.launch();
-        host.type(LoginTest.PHONE, "09121234567");
-        host.type(LoginTest.PASSWORD, "pass1234");
-        host.click(LoginTest.GO);
-        host.waitFor("home", 10000, () -> host.top() instanceof home && !host.find("Podcasts").isEmpty());
-    }
-
-    @After
-    public void stop() {
-        host.close();
-    }
 
     void open(String text, Class<?> screen, String shows) {
         host.click(text);

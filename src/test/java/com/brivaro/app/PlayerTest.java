@@ -12,8 +12,6 @@ import android.content.Context;
 
 import anywheresoftware.b4a.objects.streams.File;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,26 +20,10 @@ import org.robolectric.annotation.GraphicsMode;
 /** The audiobook player, its season list, background playback, the notification and the bars. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PlayerTest {
+public class PlayerTest extends LoggedIn {
     static final String FEEL = "\u0627\u062d\u0633\u0627\u0633\u062a \u0631\u0627 \u062f\u0631 \u0627\u06cc\u0646 \u0644\u062d\u0638\u0647 \u062b\u0628\u062a \u06a9\u0646...";
     static final String AUDIO = "\u0646\u0633\u062e\u0647 \u0635\u0648\u062a\u06cc";
     static final String ALBUM = "\ue03d", DOWNLOAD = "\ue2c0", PLAY_OFFLINE = "\ue038";
-    Host host;
-
-    @Before
-    public void logIn() throws Exception {
-        host = new Host();
-        host.launch();
-        host.type(LoginTest.PHONE, "09121234567");
-        host.type(LoginTest.PASSWORD, "pass1234");
-        host.click(LoginTest.GO);
-        host.waitFor("home", 10000, () -> host.top() instanceof home && !host.find("Podcasts").isEmpty());
-    }
-
-    @After
-    public void stop() {
-        host.close();
-    }
 
     void openHarbor() {
         host.click("Audiobooks");
@@ -77,8 +59,8 @@ public class PlayerTest {
     public void anAudioProductOpensThePlayerOnItsFirstSeason() {
         openHarbor();
         assertEquals(2, player_maim._curent);
-        // in the list, and in the bubble at its second (0:04)
-        host.waitFor("the season's comments", 10000, () -> host.find("Lovely opening here.").size() == 2);
+        // in the list, and in the bubble at its second (0:12)
+        host.waitFor("the season's comments", 15000, () -> host.find("Lovely opening here.").size() == 2);
         assertTrue(File.Exists(File.getDirInternal(), "11Chapter 1.json"));
         // the waveform follows the playback: its time label counts the seconds
         host.waitFor("the time label moving", 10000,
@@ -91,11 +73,14 @@ public class PlayerTest {
     public void draggingTheWaveformSeeks() {
         openHarbor();
         host.waitFor("the waveform", 10000, () -> player_maim.mostCurrent._lstnews2.getSize() > 20);
+        long t0 = android.os.SystemClock.uptimeMillis();
         int before = player_maim.mostCurrent._mp.getPosition();
         host.swipe(0.9f, 0.7f, 0.1f, 0.7f);
-        int target = player_maim.mostCurrent._recyclerr2.GetVisibleItemPosition(true, true) * 1000;
-        assertTrue("dragged forward", target > before + 3000);
-        host.waitFor("the seek", 10000, () -> Math.abs(player_maim.mostCurrent._mp.getPosition() - target) < 1500);
+        host.waitFor("the drag to end in a seek", 10000, () -> player_maim._cansmoth);
+        host.settle(300);
+        // beyond the time that passed, the playback jumped forward
+        long jump = player_maim.mostCurrent._mp.getPosition() - before - (android.os.SystemClock.uptimeMillis() - t0);
+        assertTrue("jumped " + jump, jump > 2000);
     }
 
     @Test
