@@ -88,12 +88,12 @@ public class BrowseTest extends LoggedIn {
         assertEquals(NO_SAMPLE, host.lastToast());
     }
 
-    /** The playing position that the sample player shows, in seconds (its duration is 00:20). */
+    /** The playing position that the sample player shows, in seconds (its duration is 01:00). */
     int shownSeconds() {
         int max = -1;
         for (android.widget.TextView t : host.find(":")) {
             String s = t.getText().toString();
-            if (s.matches("\\d\\d:\\d\\d") && !s.equals("00:20"))
+            if (s.matches("\\d\\d:\\d\\d") && !s.equals("01:00"))
                 max = Math.max(max, Integer.parseInt(s.substring(0, 2)) * 60 + Integer.parseInt(s.substring(3)));
         }
         return max;

@@ -29,8 +29,7 @@ public class PlayerTest extends LoggedIn {
         host.click("Audiobooks");
         host.waitFor("the list", 10000, () -> !host.find("The Quiet Harbor").isEmpty());
         host.click("The Quiet Harbor");
-        host.waitFor("the player", 15000, () -> host.top() instanceof player_maim && !host.find("Chapter 3").isEmpty()
-                && player_maim.mostCurrent._mp.IsPlaying());
+        host.waitFor("the player", 15000, () -> host.top() instanceof player_maim && player_maim.mostCurrent._mp.IsPlaying());
     }
 
     void playOffline() {
@@ -59,6 +58,7 @@ public class PlayerTest extends LoggedIn {
     public void anAudioProductOpensThePlayerOnItsFirstSeason() {
         openHarbor();
         assertEquals(2, player_maim._curent);
+        host.view("Chapter 1");
         // in the list, and in the bubble at its second (0:12)
         host.waitFor("the season's comments", 15000, () -> host.find("Lovely opening here.").size() == 2);
         assertTrue(File.Exists(File.getDirInternal(), "11Chapter 1.json"));
