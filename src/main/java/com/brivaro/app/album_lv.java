@@ -118,8 +118,7 @@ _lsub = new anywheresoftware.b4a.objects.LabelWrapper();
 _lsub = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_i.GetView((int) (2)).getObject()));
 _l_price = new anywheresoftware.b4a.objects.LabelWrapper();
 _l_price = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_i.GetView((int) (3)).getObject()));
-// When the key is absent, the label keeps its earlier text. On a reused row, that is whatever the
-// previous bind set.
+// When the key is absent, the label shows the "price:" text it is created with.
 if (_m.ContainsKey((Object)("final_price"))) { 
 // Integer.equals only matches a boxed Integer 0. A 0.0 or "0" value goes to the formatted-price
 // branch instead.
@@ -128,6 +127,8 @@ _l_price.setText(BA.ObjectToCharSequence("رایگان"));
  }else {
 _l_price.setText(BA.ObjectToCharSequence(c._commanumbersplit(ba,BA.ObjectToString(_m.Get((Object)("final_price"))))));
  };
+ }else {
+_l_price.setText(BA.ObjectToCharSequence("قیمت:"));
  };
 _l = new anywheresoftware.b4a.objects.LabelWrapper();
 _l = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_i.GetView((int) (5)).getObject()));

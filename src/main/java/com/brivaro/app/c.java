@@ -613,7 +613,7 @@ public class c {
         SecureRandom _random = new SecureRandom();
         String _k = "";
         for (int _i = 0; _i <= 5; _i++) {
-            _k = _k + BA.ObjectToString(_chars.charAt(_random.nextInt(_chars.length() - 1)));
+            _k = _k + BA.ObjectToString(_chars.charAt(_random.nextInt(_chars.length())));
         }
         return _k;
     }
@@ -1280,7 +1280,7 @@ public class c {
             _jo.InitializeContext(_ba.processBA != null ? _ba.processBA : _ba);
             JavaObject _win = _jo.RunMethodJO("getWindow", (Object[]) Common.Null);
             _win.RunMethod("addFlags", new Object[]{Integer.MIN_VALUE});
-            _win.RunMethod("clearFlags", new Object[]{67108864});
+            _win.RunMethod("clearFlags", new Object[]{134217728});
             _win.RunMethod("setNavigationBarColor", new Object[]{_clr});
         }
         return "";

@@ -387,16 +387,21 @@ if (_position != 1) {
 Hi_RequestBuilder _request = _glide.Load2(ba,_imageurl);
 _request.Placeholder(__c.LoadBitmap(__c.File.getDirAssets(),"person.png")).CircleCrop().Into(_im2);
 _card.setColor(__c.Colors.White);
+// a holder that showed the write card loses its colour and banner
+_img.setColor(__c.Colors.Transparent);
+_img.GetView((int) (0)).setVisible(__c.False);
 _im1.setTextColor((int) (-16751315));
 // _parts[1] is read outside any try. An entry with no '#' throws here.
 _im1.setText(BA.ObjectToCharSequence(_parts[1]));
 _im1.setVisible(__c.False);
  }else {
 _glide.Load(ba,__c.File.getDirAssets(),"nazar.jpg").FitCenter().Into(_imgb);
+_img.GetView((int) (0)).setVisible(__c.True);
 _img.setColor((int) (-16751315));
 _im1.setTextColor(__c.Colors.White);
 _im1.setText(BA.ObjectToCharSequence("\u062f\u06cc\u062f\u06af\u0627\u0647\u06cc\u200c\u0628\u0646\u0648\u06cc\u0633\u06cc\u062f..."));
 _im1.setTop(__c.PerXToCurrent((float) (27),ba));
+_im1.setVisible(__c.True);
  };
 LabelWrapper _imgp = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _img.GetView((int) (2)).getObject());
 _imgp.setTag(_parts[0]);
@@ -417,6 +422,7 @@ _card.setVisible(__c.True);
 ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _img.GetView((int) (5)).getObject())).setVisible(__c.False);
 ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _img.GetView((int) (6)).getObject())).setVisible(__c.False);
 ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _img.GetView((int) (7)).getObject())).setVisible(__c.False);
+((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _img.GetView((int) (8)).getObject())).setVisible(__c.False);
  }else {
 _card.setVisible(__c.True);
 // With _heitt = 300 px, the panel is 510 wide and the card is 510 − 4%x, leaving the same 2%x
@@ -428,6 +434,7 @@ _panel.setWidth((int) (_heitt * 1.7));
 ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _img.GetView((int) (5)).getObject())).setVisible(__c.True);
 ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _img.GetView((int) (6)).getObject())).setVisible(__c.True);
 ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _img.GetView((int) (7)).getObject())).setVisible(__c.True);
+((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _img.GetView((int) (8)).getObject())).setVisible(__c.True);
  };
 // If the rate is not a number or a field is missing, the remaining labels are skipped. They keep
 // text from creation or an earlier bind.

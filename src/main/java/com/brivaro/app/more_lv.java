@@ -259,7 +259,7 @@ _pnl2.Initialize(ba,"");
 _c._pnlcreate(ba,_pnl2,"",(ActivityWrapper)(AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout)(_p.getObject()))),(int) (0),_panelheight,__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
 _pnl2.setColor(__c.Colors.White);
 _pnl2.setVisible(__c.False);
-_parentt.AddView((android.view.View)(_lv.getObject()),(int) (0),_panelheight,__c.PerXToCurrent((float) (100),ba),_p.getHeight());
+_parentt.AddView((android.view.View)(_lv.getObject()),(int) (0),_panelheight,__c.PerXToCurrent((float) (100),ba),_p.getHeight()-_panelheight);
 _pnl.Initialize(ba,"");
 // pnl is a strip 2% of the screen width tall at _panelheight. It is added after the list, so its
 // grey-to-transparent gradient draws over the list's top edge.

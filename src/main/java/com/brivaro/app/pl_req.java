@@ -129,9 +129,11 @@ final int step = 1;
 final int limit = (int) (_b-1);
 _a = (int) (0) ;
 for (;_a <= limit ;_a = _a + step ) {
+// An item whose values do not convert is skipped here, and the list is still shown.
+try {
 // One Map wrapper is pointed at each element in turn instead of creating a new one per item.
 _m.setObject((Map.MyMap)(_list.Get(_a)));
-// Every field is read and converted; a malformed value ends in the catch below.
+// Every field is read and converted; a malformed value ends in the item's catch below.
 _cover = BA.ObjectToString(_m.Get((Object)("image")));
 _paye = BA.ObjectToString(_m.Get((Object)("section_title")));
 _year = (int)(BA.ObjectToNumber(_m.Get((Object)("year"))));
@@ -166,6 +168,10 @@ _trsid = (int)(BA.ObjectToNumber(_m.Get((Object)("speaker"))));
 _proid = (int)(BA.ObjectToNumber(_m.Get((Object)("id"))));
 _epoeneml = BA.ObjectToString(_m.Get((Object)("time")));
 _manufactureid = (int)(BA.ObjectToNumber(_m.Get((Object)("manufacture_id"))));
+ } 
+       catch (Exception e1) {
+			ba.setLastException(e1);
+}
  }
 };
 c._prb_hide(ba,_act);

@@ -823,7 +823,7 @@ BA.ObjectToString(_mp.Get("status"));
 try {
 player_maim.mostCurrent._comlv._lstnews1.Clear();
 player_maim.mostCurrent._comlv._lstnews1.AddAll(_lst);
-player_maim.mostCurrent._comlv._lv.getAdapter2().NotifyDataItemInserted(1);
+player_maim.mostCurrent._comlv._lv.getAdapter2().NotifyDataSetChanged();
 } 
        catch (Exception e93) {
 			processBA.setLastException(e93); }
@@ -861,7 +861,7 @@ _mp.Put("rate",((RatingBar) AbsObjectWrapper.ConvertToWrapper(new RatingBar(), (
 _mp.Put("type","sound");
 Retrofit _rt = new Retrofit();
 Builder _builder = new Builder();
-_builder.Initialize(processBA).baseUrl("http://service.example/webservice/");
+_builder.Initialize(processBA).baseUrl("https://service.example/webservice/");
 _builder.UnsafeMode(false);
 _rt.Initialize(processBA,_builder);
 _rt.Post("addcomm","addcomment",(java.util.Map) _mp.getObject());
@@ -1522,7 +1522,7 @@ return "";
 }
 public static String  _prev_click() throws Exception{
 if (_curent>2) {
-if (_curent-11>mostCurrent._recyclerr.GetVisibleItemPosition(true,true)+2) {
+if (_curent-1>mostCurrent._recyclerr.GetVisibleItemPosition(true,true)+2) {
 mostCurrent._recyclerr.SmoothScrollToPosition3(mostCurrent.activityBA,_curent-1+2,8.0F);
 }else {
 mostCurrent._recyclerr.SmoothScrollToPosition3(mostCurrent.activityBA,_curent-1-2,8.0F);
@@ -1646,7 +1646,7 @@ _builder.HttpLoggingInterceptor(1,"Interceptor");
 _rt.Initialize(processBA,_builder);
 DownloadOptions _options = _rt.SetDownloadOptions().Streaming(true);
 _options.Copy(File.getDirInternal(),BA.ObjectToString(product_main._map.Get("id"))+BA.ObjectToString(_mp.Get("title"))+".json").WithKey("Key").Build();
-_rt.Download("Amir",BA.ObjectToString(_mp.Get("json")).replace("https","http"));
+_rt.Download("Amir",BA.ObjectToString(_mp.Get("json")));
 }else {
 player_maim.mostCurrent._lstnews2.Initialize();
 player_maim.mostCurrent._lstnews2.Add("temp");

@@ -263,7 +263,7 @@ _pnl2.Initialize(ba,"");
 _uihelper._pnlcreate(ba,_pnl2,"",(anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(_paneel1.getObject())),(int) (0),_kolll,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
 _pnl2.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _pnl2.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_parentt.AddView((android.view.View)(_lv.getObject()),(int) (0),_kolll,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),_paneel1.getHeight());
+_parentt.AddView((android.view.View)(_lv.getObject()),(int) (0),_kolll,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),_paneel1.getHeight()-_kolll);
 _pnl.Initialize(ba,"");
 _uihelper._pnlcreate(ba,_pnl,"",(anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(_paneel1.getObject())),(int) (0),_kolll,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba));
 // shadow strip fading from light grey to transparent

@@ -29,10 +29,13 @@ import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
+import de.amberhome.materialdialogs.MaterialDialogBuilderWrapper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The helpers of c that the screens do not already use, called as a caller would, by purpose. */
 @RunWith(RobolectricTestRunner.class)
@@ -168,6 +171,22 @@ public class HelpersTest extends Parts {
         Map copy = map("old", 1);
         c._copy_map(ba(), map("a", 1, "b", 2), copy);
         assertEquals("{a=1, b=2}", String.valueOf(copy.getObject()));
+    }
+
+    @Test
+    public void aDialogShowsOnceInARightToLeftLocale() throws Exception {
+        java.util.Locale was = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("fa"));
+        try {
+            MaterialDialogBuilderWrapper dialog = new MaterialDialogBuilderWrapper();
+            dialog.Initialize(ba(), "Dialog");
+            dialog.Content("Hi");
+            c._dialogs_rtl(ba(), dialog);
+            host.settle(100);
+            assertEquals(1, ShadowDialog.getShownDialogs().size());
+        } finally {
+            java.util.Locale.setDefault(was);
+        }
     }
 
     @Test

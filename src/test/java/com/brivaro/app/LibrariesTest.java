@@ -21,6 +21,9 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ListViewWrapper;
@@ -32,6 +35,7 @@ import com.google.android.gms.common.api.Status;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.sylavio.amir_progressdialog.Amir_ProgressDialog;
 import com.sylavio.drawer.SlideDrawableWrapper;
+import com.sylavio.recyclerview.plugin.chipslm.Amir_RVChipsAdapter;
 
 import de.torviro.SMSVerificationwrapper;
 import de.torviro.SignatureHelperwrapper;
@@ -179,6 +183,32 @@ public class LibrariesTest extends Parts {
         helper.Initialize(ba(), "sig");
         byte[] sha = MessageDigest.getInstance("SHA-256").digest(("com.brivaro.app " + cert.toCharsString()).getBytes(StandardCharsets.UTF_8));
         assertEquals(Arrays.asList(Base64.getEncoder().encodeToString(Arrays.copyOf(sha, 9)).substring(0, 11)), helper.getAppSignatures(ba()));
+    }
+
+    @Test
+    public void aChipTappedAfterAnEarlierOneIsRemovedReportsItsNewPosition() {
+        int[] count = {5};
+        BA chips = new BA(ba(), (BA.SubDelegator) (sub, sender, a) -> {
+            if (sub.equals("amir_getitemcount"))
+                return count[0];
+            events.add(sub + " " + a[1]);
+            return "";
+        }, new HashMap<>(), "caller");
+        chips.htSubs.put("amir_getitemcount", null);
+        chips.htSubs.put("amir_onitemclick", null);
+        RecyclerView rv = new RecyclerView(ba().context);
+        rv.setLayoutManager(new LinearLayoutManager(ba().context));
+        Amir_RVChipsAdapter adapter = new Amir_RVChipsAdapter();
+        adapter.Initialize(chips, "amir");
+        rv.setAdapter(adapter.getObject());
+        act().AddView(rv, 0, 0, -1, dip(400));
+        host.settle(300);
+        View third = rv.findViewHolderForAdapterPosition(2).itemView;
+        count[0] = 4;
+        adapter.getObject().notifyItemRemoved(0);
+        host.settle(500);
+        assertTrue(third.performClick());
+        assertEquals("[amir_onitemclick 1]", events.toString());
     }
 
     @Test

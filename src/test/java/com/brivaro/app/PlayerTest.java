@@ -125,6 +125,32 @@ public class PlayerTest extends LoggedIn {
     }
 
     @Test
+    public void aCommentPostedAfterTheNotificationMovedOnListsThatSeasonsComments() {
+        playOffline();
+        tapNotification(R.id.next);
+        host.waitFor("season 2", 10000, () -> player_maim._curent == 3);
+        host.back();
+        host.click(FEEL);
+        host.type("\u062f\u06cc\u062f\u06af\u0627\u0647 \u062e\u0648\u062f \u0631\u0627 \u0628\u0646\u0648\u06cc\u0633\u06cc\u062f...", "What a storm.");
+        host.click("\u062b\u0628\u062a \u062f\u06cc\u062f\u06af\u0627\u0647");
+        android.view.ViewGroup rv = (android.view.ViewGroup) player_maim.mostCurrent._comlv._lv.getObject();
+        host.waitFor("season 2's comments in the list", 10000, () -> shows(rv, "What a storm.") && shows(rv, "The storm starts here."));
+        assertFalse(shows(rv, "Lovely opening here."));
+    }
+
+    /** Whether a shown row of the list holds the text. */
+    static boolean shows(android.view.View v, String text) {
+        if (!v.isShown())
+            return false;
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(text))
+            return true;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++)
+            if (shows(((android.view.ViewGroup) v).getChildAt(i), text))
+                return true;
+        return false;
+    }
+
+    @Test
     public void aDownloadedSeasonPlaysInTheBackgroundWithItsNotification() {
         playOffline();
         assertTrue((notification().flags & Notification.FLAG_ONGOING_EVENT) != 0);
@@ -136,6 +162,9 @@ public class PlayerTest extends LoggedIn {
         assertEquals(3, player_maim._curent);
         // a stream without a saved position still gets the playing notification
         assertTrue((notification().flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        tapNotification(R.id.Prev);
+        host.waitFor("the first season again", 10000, () -> player_service._pos == 0 && player_service._mp_onfine.IsPlaying());
+        assertEquals(2, player_maim._curent);
         tapNotification(R.id.close);
         host.waitFor("the service gone", 10000, () -> player_service.mostCurrent == null);
         assertNull(notification());

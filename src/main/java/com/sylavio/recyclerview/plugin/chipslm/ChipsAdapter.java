@@ -80,8 +80,8 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.CustomViewHo
 
     @Override
     public void onBindViewHolder(final CustomViewHolder holder, final int position) {
-        // Listeners are set again on every bind because each captures the bound position. A
-        // recycled holder would otherwise report its old position.
+        // Listeners are set again on every bind; each reports the holder's position at the time of
+        // the tap, which stays right when items are inserted or removed without a rebind.
         Addclicks(holder, holder.itemView, position);
         if (ba.subExists(eventPrefix + "_onbindviewholder")) {
             ba.raiseEvent(this, eventPrefix + "_onbindviewholder",
@@ -135,7 +135,7 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.CustomViewHo
                 @Override
                 public void onClick(View v) {
                     ba.raiseEvent(v, eventPrefix + "_onitembuttonclick",
-                            new ChipsViewHolder().Initialize(holder), position);
+                            new ChipsViewHolder().Initialize(holder), holder.getBindingAdapterPosition());
                 }
             });
         }
@@ -144,7 +144,7 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.CustomViewHo
                 @Override
                 public boolean onLongClick(View v) {
                     ba.raiseEvent(v, eventPrefix + "_onitembuttonlongclick",
-                            new ChipsViewHolder().Initialize(holder), position);
+                            new ChipsViewHolder().Initialize(holder), holder.getBindingAdapterPosition());
                     // Returning true consumes the long press, so no click follows it.
                     return true;
                 }
@@ -155,7 +155,7 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.CustomViewHo
                 @Override
                 public void onClick(View v) {
                     ba.raiseEvent(v, eventPrefix + "_onitemclick",
-                            new ChipsViewHolder().Initialize(holder), position);
+                            new ChipsViewHolder().Initialize(holder), holder.getBindingAdapterPosition());
                 }
             });
         }
@@ -164,7 +164,7 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.CustomViewHo
                 @Override
                 public boolean onLongClick(View view) {
                     ba.raiseEvent(view, eventPrefix + "_onitemlongclick",
-                            new ChipsViewHolder().Initialize(holder), position);
+                            new ChipsViewHolder().Initialize(holder), holder.getBindingAdapterPosition());
                     // Returning false lets a click follow the long press.
                     return false;
                 }
@@ -176,7 +176,7 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.CustomViewHo
                 public boolean onTouch(View v, MotionEvent event) {
                     ba.raiseEvent(v, eventPrefix + "_onitemtouch",
                             new ChipsViewHolder().Initialize(holder),
-                            position, event.getAction(), event.getX(), event.getY());
+                            holder.getBindingAdapterPosition(), event.getAction(), event.getX(), event.getY());
                     // Returning false leaves the touch to the view's click and long click
                     // handling.
                     return false;
