@@ -44,28 +44,28 @@ public class amp_tplayer3 extends anywheresoftware.b4a.AbsObjectWrapper<Object> 
     }
 
     /** Small mode shows smaller text; any other mode the normal size. */
-    public void _setmode(int p0) {
-        float size = p0 == _mode_small ? 10 : 14;
+    public void _setmode(int mode) {
+        float size = mode == _mode_small ? 10 : 14;
         position.setTextSize(size);
         duration.setTextSize(size);
     }
 
-    /** Dir "http" means p1 is a URL; the assets marker reads an asset; otherwise a file in dir p0. */
-    public void _load(String p0, String p1) {
+    /** Dir "http" means fileName is a URL; the assets marker reads an asset; otherwise a file in dir. */
+    public void _load(String dir, String fileName) {
         _stop();
         player = new MediaPlayer();
         prepared = false;
         playWhenReady = false;
         seekWhenReady = -1;
         try {
-            if (p0.equals("http")) {
-                player.setDataSource(p1);
-            } else if (p0.equals("AssetsDir")) {
-                AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(p1);
+            if (dir.equals("http")) {
+                player.setDataSource(fileName);
+            } else if (dir.equals("AssetsDir")) {
+                AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(fileName);
                 player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
                 fd.close();
             } else {
-                player.setDataSource(new java.io.File(p0, p1).getPath());
+                player.setDataSource(new java.io.File(dir, fileName).getPath());
             }
         } catch (java.io.IOException e) {
             throw new RuntimeException(e);
@@ -127,11 +127,11 @@ public class amp_tplayer3 extends anywheresoftware.b4a.AbsObjectWrapper<Object> 
     }
 
     /** Position in milliseconds. */
-    public void _setposition(int p0) {
+    public void _setposition(int milliseconds) {
         if (prepared)
-            player.seekTo(p0);
+            player.seekTo(milliseconds);
         else
-            seekWhenReady = p0;
+            seekWhenReady = milliseconds;
         refresh();
     }
 

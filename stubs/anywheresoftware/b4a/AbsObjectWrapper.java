@@ -7,9 +7,9 @@ public class AbsObjectWrapper<T> {
 
     /** Puts the object into the given wrapper and returns that wrapper. */
     @SuppressWarnings("unchecked")
-    public static <T> T ConvertToWrapper(T p0, Object p1) {
-        ((AbsObjectWrapper<Object>) p0).setObject(p1);
-        return p0;
+    public static <T> T ConvertToWrapper(T wrapper, Object value) {
+        ((AbsObjectWrapper<Object>) wrapper).setObject(value);
+        return wrapper;
     }
 
     public T getObject() {
@@ -18,8 +18,8 @@ public class AbsObjectWrapper<T> {
         return object;
     }
 
-    public void setObject(T p0) {
-        object = p0;
+    public void setObject(T value) {
+        object = value;
     }
 
     public boolean IsInitialized() {

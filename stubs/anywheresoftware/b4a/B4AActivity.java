@@ -3,5 +3,5 @@ package anywheresoftware.b4a;
 
 /** Implemented by the generated activities, which collect menu items this way. */
 public interface B4AActivity {
-    public void addMenuItem(B4AMenuItem p0);
+    public void addMenuItem(B4AMenuItem item);
 }

@@ -65,21 +65,21 @@ public class BA {
         this.className = className;
     }
 
-    public static boolean fastSubCompare(String p0, String p1) {
-        return p0 == null ? p1 == null : p0.equalsIgnoreCase(p1);
+    public static boolean fastSubCompare(String sub, String name) {
+        return sub == null ? name == null : sub.equalsIgnoreCase(name);
     }
 
-    public static <T extends java.lang.Enum<T>> T getEnumFromString(Class<T> p0, String p1) {
-        return Enum.valueOf(p0, p1);
+    public static <T extends java.lang.Enum<T>> T getEnumFromString(Class<T> enumClass, String name) {
+        return Enum.valueOf(enumClass, name);
     }
 
-    public static boolean isShellModeRuntimeCheck(BA p0) {
+    public static boolean isShellModeRuntimeCheck(BA ba) {
         return false;
     }
 
-    public void loadHtSubs(Class<?> p0) {
+    public void loadHtSubs(Class<?> moduleClass) {
         htSubs = new HashMap<String, Method>();
-        for (Method m : p0.getDeclaredMethods()) {
+        for (Method m : moduleClass.getDeclaredMethods()) {
             if (m.getName().startsWith("_")) {
                 m.setAccessible(true);
                 htSubs.put(m.getName().substring(1).toLowerCase(cul), m);
@@ -87,72 +87,72 @@ public class BA {
         }
     }
 
-    public static void Log(String p0) {
-        android.util.Log.i("B4A", String.valueOf(p0));
+    public static void Log(String message) {
+        android.util.Log.i("B4A", String.valueOf(message));
     }
 
-    public static void LogInfo(String p0) {
-        android.util.Log.i("B4A", String.valueOf(p0));
+    public static void LogInfo(String message) {
+        android.util.Log.i("B4A", String.valueOf(message));
     }
 
-    public static String NumberToString(double p0) {
-        if (p0 == (long) p0)
-            return Long.toString((long) p0);
-        return Double.toString(p0);
+    public static String NumberToString(double value) {
+        if (value == (long) value)
+            return Long.toString((long) value);
+        return Double.toString(value);
     }
 
-    public static boolean ObjectToBoolean(Object p0) {
-        if (p0 instanceof Boolean)
-            return (Boolean) p0;
-        return p0 != null && Boolean.parseBoolean(p0.toString().trim());
+    public static boolean ObjectToBoolean(Object value) {
+        if (value instanceof Boolean)
+            return (Boolean) value;
+        return value != null && Boolean.parseBoolean(value.toString().trim());
     }
 
-    public static CharSequence ObjectToCharSequence(Object p0) {
-        if (p0 instanceof CharSequence)
-            return (CharSequence) p0;
-        return ObjectToString(p0);
+    public static CharSequence ObjectToCharSequence(Object value) {
+        if (value instanceof CharSequence)
+            return (CharSequence) value;
+        return ObjectToString(value);
     }
 
-    public static double ObjectToNumber(Object p0) {
-        if (p0 instanceof Number)
-            return ((Number) p0).doubleValue();
-        if (p0 instanceof Boolean)
-            return (Boolean) p0 ? 1 : 0;
-        return Double.parseDouble(String.valueOf(p0).trim());
+    public static double ObjectToNumber(Object value) {
+        if (value instanceof Number)
+            return ((Number) value).doubleValue();
+        if (value instanceof Boolean)
+            return (Boolean) value ? 1 : 0;
+        return Double.parseDouble(String.valueOf(value).trim());
     }
 
-    public static String ObjectToString(Object p0) {
-        if (p0 instanceof Double || p0 instanceof Float)
-            return NumberToString(((Number) p0).doubleValue());
-        return String.valueOf(p0);
+    public static String ObjectToString(Object value) {
+        if (value instanceof Double || value instanceof Float)
+            return NumberToString(((Number) value).doubleValue());
+        return String.valueOf(value);
     }
 
     /** No module starts an activity for a result, so a result has nobody to go to. */
-    public void onActivityResult(int p0, int p1, android.content.Intent p2) {
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
     }
 
-    public Object raiseEvent(Object p0, String p1, Object... p2) {
-        return raiseEvent2(p0, false, p1, false, p2);
+    public Object raiseEvent(Object sender, String eventName, Object... params) {
+        return raiseEvent2(sender, false, eventName, false, params);
     }
 
     /** Calls the sub named by the event (lower case); a missing sub returns null. */
-    public Object raiseEvent2(Object p0, boolean p1, String p2, boolean p3, Object... p4) {
-        String event = p2.toLowerCase(cul);
+    public Object raiseEvent2(Object sender, boolean allowDuringPause, String eventName, boolean throwErrorIfMissingSub, Object... params) {
+        String event = eventName.toLowerCase(cul);
         try {
             if (eventsTarget instanceof SubDelegator) {
-                Object r = ((SubDelegator) eventsTarget).callSub(event, p0, p4);
+                Object r = ((SubDelegator) eventsTarget).callSub(event, sender, params);
                 if (r != SubDelegator.SubNotFound)
                     return r;
             }
             Method m = htSubs == null ? null : htSubs.get(event);
             if (m == null)
                 return null;
-            senderHolder.set(p0);
-            Object[] args = p4;
+            senderHolder.set(sender);
+            Object[] args = params;
             int n = m.getParameterTypes().length;
             if (args != null && args.length > n) {
                 args = new Object[n];
-                System.arraycopy(p4, 0, args, 0, n);
+                System.arraycopy(params, 0, args, 0, n);
             }
             return m.invoke(Modifier.isStatic(m.getModifiers()) ? null : eventsTarget, args);
         } catch (InvocationTargetException e) {
@@ -171,33 +171,33 @@ public class BA {
         throw new RuntimeException(t);
     }
 
-    public void raiseEventFromDifferentThread(final Object p0, Object p1, int p2, final String p3, final boolean p4, final Object[] p5) {
+    public void raiseEventFromDifferentThread(final Object sender, Object container, int taskId, final String eventName, final boolean throwErrorIfMissingSub, final Object[] params) {
         handler.post(new Runnable() {
             public void run() {
                 // a reply that arrives after its activity was paused is dropped: the handlers
                 // reach the activity's views through mostCurrent, which is gone then
                 if (isActivityPaused())
-                    android.util.Log.i("B4A", "Ignoring event " + p3 + ": the activity is paused");
+                    android.util.Log.i("B4A", "Ignoring event " + eventName + ": the activity is paused");
                 else
-                    raiseEvent2(p0, false, p3, p4, p5);
+                    raiseEvent2(sender, false, eventName, throwErrorIfMissingSub, params);
             }
         });
     }
 
-    public void raiseEventFromUI(final Object p0, final String p1, final Object... p2) {
+    public void raiseEventFromUI(final Object sender, final String eventName, final Object... params) {
         handler.post(new Runnable() {
             public void run() {
-                raiseEvent2(p0, false, p1, false, p2);
+                raiseEvent2(sender, false, eventName, false, params);
             }
         });
     }
 
-    public boolean runHook(String p0, android.content.Context p1, Object... p2) {
+    public boolean runHook(String hookName, android.content.Context target, Object... args) {
         return false;
     }
 
-    public void setActivityPaused(boolean p0) {
-        sharedProcessBA.activityPaused = p0;
+    public void setActivityPaused(boolean paused) {
+        sharedProcessBA.activityPaused = paused;
     }
 
     /** True while the module's activity is paused (or a service is destroyed). */
@@ -205,8 +205,8 @@ public class BA {
         return sharedProcessBA.activityPaused;
     }
 
-    public void setLastException(Exception p0) {
-        sharedProcessBA.lastException = p0;
+    public void setLastException(Exception exception) {
+        sharedProcessBA.lastException = exception;
     }
 
     /** The exception last stored with setLastException (shared by the module's BAs). */
@@ -214,21 +214,21 @@ public class BA {
         return sharedProcessBA.lastException;
     }
 
-    public boolean subExists(String p0) {
-        return htSubs != null && htSubs.containsKey(p0.toLowerCase(cul));
+    public boolean subExists(String sub) {
+        return htSubs != null && htSubs.containsKey(sub.toLowerCase(cul));
     }
 
-    /** Index of the first value equal to p0: numbers numerically, strings as text; -1 if none. */
-    public static int switchObjectToInt(Object p0, Object... p1) {
-        for (int i = 0; i < p1.length; i++) {
-            Object v = p1[i];
-            if (v instanceof Number && p0 instanceof Number) {
-                if (((Number) v).doubleValue() == ((Number) p0).doubleValue())
+    /** Index of the first value equal to target: numbers numerically, strings as text; -1 if none. */
+    public static int switchObjectToInt(Object target, Object... values) {
+        for (int i = 0; i < values.length; i++) {
+            Object v = values[i];
+            if (v instanceof Number && target instanceof Number) {
+                if (((Number) v).doubleValue() == ((Number) target).doubleValue())
                     return i;
             } else if (v instanceof String) {
-                if (v.equals(ObjectToString(p0)))
+                if (v.equals(ObjectToString(target)))
                     return i;
-            } else if (v == null ? p0 == null : v.equals(p0)) {
+            } else if (v == null ? target == null : v.equals(target)) {
                 return i;
             }
         }
@@ -243,14 +243,14 @@ public class BA {
     public static @interface Hide {
     }
     public static interface IterableList {
-        public Object Get(int p0);
+        public Object Get(int index);
         public int getSize();
     }
     /** A sub that waits (Sleep); resume runs it on from its saved state. */
     public static class ResumableSub {
         public int catchState;
         public int state;
-        public void resume(BA p0, Object[] p1) throws Exception {
+        public void resume(BA ba, Object[] result) throws Exception {
         }
     }
     /** State shared by a module's process BA, its activity BA and the BAs of class instances made from them. */
@@ -264,7 +264,7 @@ public class BA {
     }
     public static interface SubDelegator {
         public static Object SubNotFound = new Object();
-        public Object callSub(String p0, Object p1, Object[] p2) throws Exception;
+        public Object callSub(String sub, Object sender, Object[] args) throws Exception;
     }
     public static @interface Version {
         float value();

@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 public class BALayout extends android.view.ViewGroup {
     private static float deviceScale = 1f;
 
-    public BALayout(Context p0) {
-        super(p0);
+    public BALayout(Context context) {
+        super(context);
     }
 
-    public static void setDeviceScale(float p0) {
-        deviceScale = p0;
+    public static void setDeviceScale(float scale) {
+        deviceScale = scale;
     }
 
     @Override

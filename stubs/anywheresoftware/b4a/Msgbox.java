@@ -5,7 +5,7 @@ package anywheresoftware.b4a;
 public class Msgbox {
     public static boolean isDismissing;
 
-    public static void dismiss(boolean p0) {
+    public static void dismiss(boolean onlyProgressDialog) {
         isDismissing = true;
         anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
         isDismissing = false;

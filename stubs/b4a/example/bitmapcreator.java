@@ -13,25 +13,25 @@ public class bitmapcreator {
     public int _mwidth;
     private int[] pixels;
 
-    public void _initialize(BA p0, int p1, int p2) {
-        _mwidth = p1;
-        _mheight = p2;
-        pixels = new int[p1 * p2];
+    public void _initialize(BA ba, int width, int height) {
+        _mwidth = width;
+        _mheight = height;
+        pixels = new int[width * height];
     }
 
     /** Copies the bitmap's top-left _mwidth x _mheight pixels (as far as the bitmap reaches). */
-    public void _copypixelsfrombitmap(B4XViewWrapper.B4XBitmapWrapper p0) {
-        Bitmap b = (Bitmap) p0.getObject();
+    public void _copypixelsfrombitmap(B4XViewWrapper.B4XBitmapWrapper bitmap) {
+        Bitmap b = (Bitmap) bitmap.getObject();
         int w = Math.min(_mwidth, b.getWidth()), h = Math.min(_mheight, b.getHeight());
         b.getPixels(pixels, 0, _mwidth, 0, 0, w, h);
     }
 
-    public boolean _istransparent(int p0, int p1) {
-        return pixels[p1 * _mwidth + p0] >>> 24 == 0;
+    public boolean _istransparent(int x, int y) {
+        return pixels[y * _mwidth + x] >>> 24 == 0;
     }
 
-    public void _setcolor(int p0, int p1, int p2) {
-        pixels[p1 * _mwidth + p0] = p2;
+    public void _setcolor(int x, int y, int color) {
+        pixels[y * _mwidth + x] = color;
     }
 
     /** A new bitmap with the buffer's pixels. */

@@ -18,8 +18,8 @@ public class NotificationBuilder extends anywheresoftware.b4a.AbsObjectWrapper<O
     private int defaults;
 
     /** A new builder; on API 26+ it posts to a default channel, created here when missing. */
-    public void Initialize(BA p0) {
-        Context c = p0.context;
+    public void Initialize(BA ba) {
+        Context c = ba.context;
         defaults = 0;
         if (Build.VERSION.SDK_INT >= 26) {
             manager(c).createNotificationChannel(new NotificationChannel(CHANNEL, "Notifications", NotificationManager.IMPORTANCE_DEFAULT));
@@ -30,52 +30,52 @@ public class NotificationBuilder extends anywheresoftware.b4a.AbsObjectWrapper<O
     }
 
     /** The name of a drawable resource of the app. */
-    public void setSmallIcon(String p0) {
+    public void setSmallIcon(String drawableName) {
         Context c = BA.applicationContext;
-        builder().setSmallIcon(c.getResources().getIdentifier(p0, "drawable", c.getPackageName()));
+        builder().setSmallIcon(c.getResources().getIdentifier(drawableName, "drawable", c.getPackageName()));
     }
 
-    public void setCustomLayout(RemoteViews p0) {
-        builder().setCustomContentView(p0);
+    public void setCustomLayout(RemoteViews layout) {
+        builder().setCustomContentView(layout);
     }
 
-    public void setOnGoingEvent(boolean p0) {
-        builder().setOngoing(p0);
+    public void setOnGoingEvent(boolean ongoing) {
+        builder().setOngoing(ongoing);
     }
 
-    public void setAutoCancel(boolean p0) {
-        builder().setAutoCancel(p0);
+    public void setAutoCancel(boolean enabled) {
+        builder().setAutoCancel(enabled);
     }
 
-    public void setPriority(int p0) {
-        builder().setPriority(p0);
+    public void setPriority(int priority) {
+        builder().setPriority(priority);
     }
 
-    public void setDefaultSound(boolean p0) {
-        setDefault(Notification.DEFAULT_SOUND, p0);
+    public void setDefaultSound(boolean enabled) {
+        setDefault(Notification.DEFAULT_SOUND, enabled);
     }
 
-    public void setDefaultLight(boolean p0) {
-        setDefault(Notification.DEFAULT_LIGHTS, p0);
+    public void setDefaultLight(boolean enabled) {
+        setDefault(Notification.DEFAULT_LIGHTS, enabled);
     }
 
-    public void setDefaultVibrate(boolean p0) {
-        setDefault(Notification.DEFAULT_VIBRATE, p0);
+    public void setDefaultVibrate(boolean enabled) {
+        setDefault(Notification.DEFAULT_VIBRATE, enabled);
     }
 
-    /** Starts the service p1 (a Class) when the notification is swiped away or cleared. */
-    public void setDeleteService(BA p0, Object p1) {
+    /** Starts the service serviceClass (a Class) when the notification is swiped away or cleared. */
+    public void setDeleteService(BA ba, Object serviceClass) {
         Context c = BA.applicationContext;
-        Intent i = new Intent(c, (Class<?>) p1);
+        Intent i = new Intent(c, (Class<?>) serviceClass);
         builder().setDeleteIntent(PendingIntent.getService(c, 0, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
 
-    public void Notify(BA p0, int p1) {
-        manager(p0.context).notify(p1, builder().build());
+    public void Notify(BA ba, int notificationId) {
+        manager(ba.context).notify(notificationId, builder().build());
     }
 
-    public void Cancel(BA p0, int p1) {
-        manager(p0.context).cancel(p1);
+    public void Cancel(BA ba, int notificationId) {
+        manager(ba.context).cancel(notificationId);
     }
 
     private void setDefault(int flag, boolean on) {

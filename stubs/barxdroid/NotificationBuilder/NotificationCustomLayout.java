@@ -19,28 +19,28 @@ public class NotificationCustomLayout {
 
     private RemoteViews views;
 
-    public void Initialize(String p0) {
+    public void Initialize(String layoutName) {
         Context c = BA.applicationContext;
-        views = new RemoteViews(c.getPackageName(), c.getResources().getIdentifier(p0, "layout", c.getPackageName()));
+        views = new RemoteViews(c.getPackageName(), c.getResources().getIdentifier(layoutName, "layout", c.getPackageName()));
     }
 
-    public void SetTextField(String p0, String p1) {
-        views.setTextViewText(id(p0), p1);
+    public void SetTextField(String viewName, String text) {
+        views.setTextViewText(id(viewName), text);
     }
 
-    public void SetImage(String p0, Bitmap p1) {
-        views.setImageViewBitmap(id(p0), p1);
+    public void SetImage(String viewName, Bitmap bitmap) {
+        views.setImageViewBitmap(id(viewName), bitmap);
     }
 
     /**
-     * A tap on the view starts the service p2 (a Class; null means the service of p0) with the
-     * intent action p3 and the extra EXTRA = p3.
+     * A tap on the view starts the service serviceClass (a Class; null means the service of ba) with the
+     * intent action action and the extra EXTRA = action.
      */
-    public void setEnableClickEvent(BA p0, String p1, Object p2, String p3) {
+    public void setEnableClickEvent(BA ba, String viewName, Object serviceClass, String action) {
         Context c = BA.applicationContext;
-        Class<?> service = p2 instanceof Class ? (Class<?>) p2 : p0.service.getClass();
-        Intent i = new Intent(c, service).setAction(p3).putExtra(EXTRA, p3);
-        views.setOnClickPendingIntent(id(p1), PendingIntent.getService(c, id(p1), i,
+        Class<?> service = serviceClass instanceof Class ? (Class<?>) serviceClass : ba.service.getClass();
+        Intent i = new Intent(c, service).setAction(action).putExtra(EXTRA, action);
+        views.setOnClickPendingIntent(id(viewName), PendingIntent.getService(c, id(viewName), i,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
 

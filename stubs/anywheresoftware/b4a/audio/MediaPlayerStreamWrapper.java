@@ -17,23 +17,23 @@ public class MediaPlayerStreamWrapper {
         return mp.getCurrentPosition();
     }
 
-    public void Initialize(final BA p0, String p1) {
-        final String event = p1.toLowerCase(BA.cul);
+    public void Initialize(final BA ba, String eventName) {
+        final String event = eventName.toLowerCase(BA.cul);
         mp = new MediaPlayer();
         mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             public void onPrepared(MediaPlayer player) {
-                p0.raiseEvent(MediaPlayerStreamWrapper.this, event + "_streamready");
+                ba.raiseEvent(MediaPlayerStreamWrapper.this, event + "_streamready");
             }
         });
         mp.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             public boolean onError(MediaPlayer player, int what, int extra) {
-                p0.raiseEvent(MediaPlayerStreamWrapper.this, event + "_streamerror", what, extra);
+                ba.raiseEvent(MediaPlayerStreamWrapper.this, event + "_streamerror", what, extra);
                 return true;
             }
         });
         mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer player) {
-                p0.raiseEvent(MediaPlayerStreamWrapper.this, event + "_complete");
+                ba.raiseEvent(MediaPlayerStreamWrapper.this, event + "_complete");
             }
         });
     }
@@ -47,9 +47,9 @@ public class MediaPlayerStreamWrapper {
     }
 
     /** Starts loading the stream at the URL; playback can start after _streamready. */
-    public void Load(BA p0, String p1) throws java.io.IOException {
+    public void Load(BA ba, String url) throws java.io.IOException {
         mp.reset();
-        mp.setDataSource(p1);
+        mp.setDataSource(url);
         mp.prepareAsync();
     }
 
@@ -68,8 +68,8 @@ public class MediaPlayerStreamWrapper {
     }
 
     /** Position in milliseconds. */
-    public void setPosition(int p0) {
-        mp.seekTo(p0);
+    public void setPosition(int position) {
+        mp.seekTo(position);
     }
 
     public void Stop() {

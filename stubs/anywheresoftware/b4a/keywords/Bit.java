@@ -3,7 +3,7 @@ package anywheresoftware.b4a.keywords;
 
 /** Bitwise operations. */
 public class Bit {
-    public static int Or(int p0, int p1) {
-        return p0 | p1;
+    public static int Or(int first, int second) {
+        return first | second;
     }
 }

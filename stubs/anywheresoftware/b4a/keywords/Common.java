@@ -36,29 +36,29 @@ public class Common {
     public static anywheresoftware.b4a.keywords.constants.TypefaceWrapper Typeface = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
     private static ProgressDialog progressDialog;
 
-    public static long Abs(long p0) {
-        return Math.abs(p0);
+    public static long Abs(long value) {
+        return Math.abs(value);
     }
 
     /** Calls the sub later on the main thread (skipped if the activity is paused by then). */
-    public static void CallSubDelayed(final anywheresoftware.b4a.BA p0, final Class<?> p1, final String p2) {
+    public static void CallSubDelayed(final anywheresoftware.b4a.BA ba, final Class<?> component, final String sub) {
         BA.handler.post(new Runnable() {
             public void run() {
-                callSub(p0, p1, p2);
+                callSub(ba, component, sub);
             }
         });
     }
 
-    public static Object CallSubNew(anywheresoftware.b4a.BA p0, Object p1, String p2) {
-        return callSub(p0, p1, p2);
+    public static Object CallSubNew(anywheresoftware.b4a.BA ba, Object component, String sub) {
+        return callSub(ba, component, sub);
     }
 
-    public static Object CallSubNew2(anywheresoftware.b4a.BA p0, Object p1, String p2, Object p3) {
-        return callSub(p0, p1, p2, p3);
+    public static Object CallSubNew2(anywheresoftware.b4a.BA ba, Object component, String sub, Object argument) {
+        return callSub(ba, component, sub, argument);
     }
 
-    public static Object CallSubNew3(anywheresoftware.b4a.BA p0, Object p1, String p2, Object p3, Object p4) {
-        return callSub(p0, p1, p2, p3, p4);
+    public static Object CallSubNew3(anywheresoftware.b4a.BA ba, Object component, String sub, Object argument1, Object argument2) {
+        return callSub(ba, component, sub, argument1, argument2);
     }
 
     /** Calls sub of a module class (static _sub) or of a class-module instance; nothing for a paused activity or a stopped service. */
@@ -88,26 +88,26 @@ public class Common {
         return null;
     }
 
-    public static char Chr(int p0) {
-        return (char) p0;
+    public static char Chr(int codePoint) {
+        return (char) codePoint;
     }
 
-    public static int DipToCurrent(int p0) {
-        return Math.round(p0 * Density);
+    public static int DipToCurrent(int length) {
+        return Math.round(length * Density);
     }
 
-    public static int Floor(double p0) {
-        return (int) Math.floor(p0);
+    public static int Floor(double value) {
+        return (int) Math.floor(value);
     }
 
     /** The object's class name. */
-    public static Object GetType(Object p0) {
-        return p0.getClass().getName();
+    public static Object GetType(Object object) {
+        return object.getClass().getName();
     }
 
-    public static boolean IsNumber(String p0) {
+    public static boolean IsNumber(String text) {
         try {
-            Double.parseDouble(p0);
+            Double.parseDouble(text);
             return true;
         } catch (Exception e) {
             return false;
@@ -115,13 +115,13 @@ public class Common {
     }
 
     /** Activity: not created or not resumed; service: not running; other modules: never paused. */
-    public static boolean IsPaused(anywheresoftware.b4a.BA p0, Class<?> p1) {
-        if (Activity.class.isAssignableFrom(p1)) {
-            BA pba = (BA) staticField(p1, "processBA");
-            return pba == null || pba.isActivityPaused() || staticField(p1, "mostCurrent") == null;
+    public static boolean IsPaused(anywheresoftware.b4a.BA ba, Class<?> component) {
+        if (Activity.class.isAssignableFrom(component)) {
+            BA pba = (BA) staticField(component, "processBA");
+            return pba == null || pba.isActivityPaused() || staticField(component, "mostCurrent") == null;
         }
-        if (Service.class.isAssignableFrom(p1))
-            return staticField(p1, "mostCurrent") == null;
+        if (Service.class.isAssignableFrom(component))
+            return staticField(component, "mostCurrent") == null;
         return false;
     }
 
@@ -135,29 +135,29 @@ public class Common {
         }
     }
 
-    public static Object LastException(anywheresoftware.b4a.BA p0) {
-        return p0.getLastException();
+    public static Object LastException(anywheresoftware.b4a.BA ba) {
+        return ba.getLastException();
     }
 
-    public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper LoadBitmap(String p0, String p1) {
-        return LoadBitmapSample(p0, p1, 0, 0);
+    public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String fileName) {
+        return LoadBitmapSample(dir, fileName, 0, 0);
     }
 
     /** Loads the bitmap, subsampled by powers of two while it stays at least maxWidth x maxHeight (0 = full size). */
-    public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper LoadBitmapSample(String p0, String p1, int p2, int p3) {
+    public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper LoadBitmapSample(String dir, String fileName, int maxWidth, int maxHeight) {
         BitmapFactory.Options o = new BitmapFactory.Options();
-        if (p2 > 0 && p3 > 0) {
+        if (maxWidth > 0 && maxHeight > 0) {
             o.inJustDecodeBounds = true;
-            decode(p0, p1, o);
+            decode(dir, fileName, o);
             int sample = 1;
-            while (o.outWidth / (sample * 2) >= p2 && o.outHeight / (sample * 2) >= p3)
+            while (o.outWidth / (sample * 2) >= maxWidth && o.outHeight / (sample * 2) >= maxHeight)
                 sample *= 2;
             o = new BitmapFactory.Options();
             o.inSampleSize = sample;
         }
-        Bitmap b = decode(p0, p1, o);
+        Bitmap b = decode(dir, fileName, o);
         if (b == null)
-            throw new RuntimeException("Error loading bitmap: " + p1);
+            throw new RuntimeException("Error loading bitmap: " + fileName);
         CanvasWrapper.BitmapWrapper bw = new CanvasWrapper.BitmapWrapper();
         bw.setObject(b);
         return bw;
@@ -176,37 +176,37 @@ public class Common {
         }
     }
 
-    public static void LogImpl(String p0, String p1, int p2) {
-        android.util.Log.i("B4A", String.valueOf(p1));
+    public static void LogImpl(String logId, String message, int color) {
+        android.util.Log.i("B4A", String.valueOf(message));
     }
 
-    public static boolean Not(boolean p0) {
-        return !p0;
+    public static boolean Not(boolean value) {
+        return !value;
     }
 
-    /** At least minInt integer digits, at most maxFrac fraction digits, no grouping. */
-    public static String NumberFormat(double p0, int p1, int p2) {
+    /** At least minimumIntegerDigits integer digits, at most maximumFractionDigits fraction digits, no grouping. */
+    public static String NumberFormat(double number, int minimumIntegerDigits, int maximumFractionDigits) {
         java.text.NumberFormat nf = java.text.NumberFormat.getInstance(java.util.Locale.US);
         nf.setGroupingUsed(false);
-        nf.setMinimumIntegerDigits(p1);
-        nf.setMaximumFractionDigits(p2);
-        return nf.format(p0);
+        nf.setMinimumIntegerDigits(minimumIntegerDigits);
+        nf.setMaximumFractionDigits(maximumFractionDigits);
+        return nf.format(number);
     }
 
-    public static int PerXToCurrent(float p0, anywheresoftware.b4a.BA p1) {
-        View v = root(p1);
+    public static int PerXToCurrent(float percentage, anywheresoftware.b4a.BA ba) {
+        View v = root(ba);
         int w = v == null ? 0 : v.getWidth();
         if (w == 0)
             w = BA.applicationContext.getResources().getDisplayMetrics().widthPixels;
-        return Math.round(w * p0 / 100f);
+        return Math.round(w * percentage / 100f);
     }
 
-    public static int PerYToCurrent(float p0, anywheresoftware.b4a.BA p1) {
-        View v = root(p1);
+    public static int PerYToCurrent(float percentage, anywheresoftware.b4a.BA ba) {
+        View v = root(ba);
         int h = v == null ? 0 : v.getHeight();
         if (h == 0)
             h = BA.applicationContext.getResources().getDisplayMetrics().heightPixels;
-        return Math.round(h * p0 / 100f);
+        return Math.round(h * percentage / 100f);
     }
 
     /** The activity's root layout for the BA (its own, or the module's current activity BA's). */
@@ -236,56 +236,56 @@ public class Common {
         }
     }
 
-    public static void ProgressDialogShow2(anywheresoftware.b4a.BA p0, Object p1, boolean p2) {
+    public static void ProgressDialogShow2(anywheresoftware.b4a.BA ba, Object text, boolean cancelable) {
         ProgressDialogHide();
-        Activity a = activityOf(p0);
+        Activity a = activityOf(ba);
         if (a == null)
             return;
         progressDialog = new ProgressDialog(a);
         progressDialog.setIndeterminate(true);
-        progressDialog.setMessage(BA.ObjectToCharSequence(p1));
-        progressDialog.setCancelable(p2);
+        progressDialog.setMessage(BA.ObjectToCharSequence(text));
+        progressDialog.setCancelable(cancelable);
         progressDialog.show();
     }
 
-    public static int Round(double p0) {
-        return (int) Math.round(p0);
+    public static int Round(double value) {
+        return (int) Math.round(value);
     }
 
-    public static Object Sender(anywheresoftware.b4a.BA p0) {
+    public static Object Sender(anywheresoftware.b4a.BA ba) {
         return BA.senderHolder.get();
     }
 
-    /** Resumes the sub after p2 milliseconds on the main thread. */
-    public static void Sleep(final anywheresoftware.b4a.BA p0, final anywheresoftware.b4a.BA.ResumableSub p1, int p2) {
+    /** Resumes the sub after delay milliseconds on the main thread. */
+    public static void Sleep(final anywheresoftware.b4a.BA ba, final anywheresoftware.b4a.BA.ResumableSub resumableSub, int delay) {
         BA.handler.postDelayed(new Runnable() {
             public void run() {
                 try {
-                    p1.resume(p0, null);
+                    resumableSub.resume(ba, null);
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
             }
-        }, Math.max(p2, 0));
+        }, Math.max(delay, 0));
     }
 
     /** Starts an activity given as its class, an Intent, an IntentWrapper or a class name. */
-    public static void StartActivity(anywheresoftware.b4a.BA p0, Object p1) {
-        Activity a = activityOf(p0);
-        Context ctx = a != null ? a : p0.context;
+    public static void StartActivity(anywheresoftware.b4a.BA ba, Object activity) {
+        Activity a = activityOf(ba);
+        Context ctx = a != null ? a : ba.context;
         Intent i;
-        if (p1 instanceof Intent) {
-            i = (Intent) p1;
-        } else if (p1 instanceof anywheresoftware.b4a.objects.IntentWrapper) {
-            i = (Intent) ((anywheresoftware.b4a.objects.IntentWrapper) p1).getObject();
+        if (activity instanceof Intent) {
+            i = (Intent) activity;
+        } else if (activity instanceof anywheresoftware.b4a.objects.IntentWrapper) {
+            i = (Intent) ((anywheresoftware.b4a.objects.IntentWrapper) activity).getObject();
         } else {
             Class<?> c;
-            if (p1 instanceof Class) {
-                c = (Class<?>) p1;
+            if (activity instanceof Class) {
+                c = (Class<?>) activity;
             } else {
-                String name = String.valueOf(p1);
+                String name = String.valueOf(activity);
                 try {
                     c = Class.forName(name.contains(".") ? name : BA.packageName + "." + name.toLowerCase(BA.cul));
                 } catch (ClassNotFoundException e) {
@@ -299,15 +299,15 @@ public class Common {
         ctx.startActivity(i);
     }
 
-    public static void StartService(anywheresoftware.b4a.BA p0, Class<?> p1) {
-        p0.context.startService(new Intent(p0.context, p1));
+    public static void StartService(anywheresoftware.b4a.BA ba, Class<?> service) {
+        ba.context.startService(new Intent(ba.context, service));
     }
 
-    public static void StopService(anywheresoftware.b4a.BA p0, Class<?> p1) {
-        p0.context.stopService(new Intent(p0.context, p1));
+    public static void StopService(anywheresoftware.b4a.BA ba, Class<?> service) {
+        ba.context.stopService(new Intent(ba.context, service));
     }
 
-    public static void ToastMessageShow(Object p0, boolean p1) {
-        Toast.makeText(BA.applicationContext, BA.ObjectToCharSequence(p0), p1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+    public static void ToastMessageShow(Object message, boolean longDuration) {
+        Toast.makeText(BA.applicationContext, BA.ObjectToCharSequence(message), longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,9 +19,9 @@ public class LayoutBuilder {
     }
 
     /** Scales each view's left/width by 1 + rate * (ratioX - 1) and top/height by 1 + rate * (ratioY - 1). */
-    public static void scaleAll(java.util.LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> p0) {
+    public static void scaleAll(java.util.LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views) {
         double fx = 1 + scaleRate * (ratioX - 1), fy = 1 + scaleRate * (ratioY - 1);
-        for (ViewWrapperAndAnchor vwa : p0.values()) {
+        for (ViewWrapperAndAnchor vwa : views.values()) {
             View v = (View) vwa.vw.getObject();
             if (!(v.getLayoutParams() instanceof BALayout.LayoutParams))
                 continue;
@@ -36,8 +36,8 @@ public class LayoutBuilder {
         }
     }
 
-    public static void setScaleRate(double p0) {
-        scaleRate = p0;
+    public static void setScaleRate(double rate) {
+        scaleRate = rate;
     }
 
     public static class ViewWrapperAndAnchor {

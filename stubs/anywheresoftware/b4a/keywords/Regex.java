@@ -4,7 +4,7 @@ package anywheresoftware.b4a.keywords;
 /** Regular expression helpers. */
 public class Regex {
     /** Splits text around matches of the pattern; trailing empty strings are dropped, empty text gives one empty string. */
-    public static String[] Split(String p0, String p1) {
-        return java.util.regex.Pattern.compile(p0).split(p1);
+    public static String[] Split(String pattern, String text) {
+        return java.util.regex.Pattern.compile(pattern).split(text);
     }
 }

@@ -13,17 +13,17 @@ public class ActivityWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Objec
     public ActivityWrapper() { }
 
     /** Wraps the root layout (ba.vg) of the activity that ba belongs to. */
-    public ActivityWrapper(BA p0, String p1) {
-        ba = p0;
-        setObject(p0.vg);
+    public ActivityWrapper(BA activityBA, String eventName) {
+        ba = activityBA;
+        setObject(activityBA.vg);
     }
 
     private ViewGroup vg() {
         return (ViewGroup) getObject();
     }
 
-    public void AddView(Object p0, int p1, int p2, int p3, int p4) {
-        ViewSupport.addView(vg(), (View) p0, p1, p2, p3, p4);
+    public void AddView(Object view, int left, int top, int width, int height) {
+        ViewSupport.addView(vg(), (View) view, left, top, width, height);
     }
 
     public void Finish() {
@@ -35,26 +35,26 @@ public class ActivityWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Objec
         return ViewSupport.getHeight(vg());
     }
 
-    public ConcreteViewWrapper GetView(int p0) {
-        return AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), vg().getChildAt(p0));
+    public ConcreteViewWrapper GetView(int index) {
+        return AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), vg().getChildAt(index));
     }
 
-    public void reinitializeForShell(BA p0, String p1) {
+    public void reinitializeForShell(BA activityBA, String eventName) {
     }
 
-    public void setBackground(Object p0) {
-        ViewSupport.setBackground(vg(), p0);
+    public void setBackground(Object drawable) {
+        ViewSupport.setBackground(vg(), drawable);
     }
 
-    public void setColor(int p0) {
-        ViewSupport.setColor(vg(), p0);
+    public void setColor(int color) {
+        ViewSupport.setColor(vg(), color);
     }
 
-    public void setHeight(int p0) {
-        ViewSupport.setHeight(vg(), p0);
+    public void setHeight(int height) {
+        ViewSupport.setHeight(vg(), height);
     }
 
-    public void setTop(int p0) {
-        ViewSupport.setTop(vg(), p0);
+    public void setTop(int top) {
+        ViewSupport.setTop(vg(), top);
     }
 }

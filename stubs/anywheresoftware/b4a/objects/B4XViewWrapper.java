@@ -15,8 +15,8 @@ public class B4XViewWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object
     }
 
     /** Shows the bitmap the way ImageViewWrapper.setBitmap does (as the view's background). */
-    public void SetBitmap(Object p0) {
-        ImageViewWrapper.showBitmap((View) getObject(), (Bitmap) p0);
+    public void SetBitmap(Object bitmap) {
+        ImageViewWrapper.showBitmap((View) getObject(), (Bitmap) bitmap);
     }
 
     public static class B4XBitmapWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
@@ -25,8 +25,8 @@ public class B4XViewWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object
         }
 
         /** The region left, top, width, height as a new bitmap. */
-        public B4XViewWrapper.B4XBitmapWrapper Crop(int p0, int p1, int p2, int p3) {
-            return wrap(Bitmap.createBitmap(bmp(), p0, p1, p2, p3));
+        public B4XViewWrapper.B4XBitmapWrapper Crop(int left, int top, int width, int height) {
+            return wrap(Bitmap.createBitmap(bmp(), left, top, width, height));
         }
 
         public double getHeight() {
@@ -38,14 +38,14 @@ public class B4XViewWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object
         }
 
         /** Scales to width x height; with keepRatio it fits inside that box keeping the ratio. */
-        public B4XViewWrapper.B4XBitmapWrapper Resize(int p0, int p1, boolean p2) {
+        public B4XViewWrapper.B4XBitmapWrapper Resize(int width, int height, boolean keepRatio) {
             Bitmap b = bmp();
-            if (p2) {
-                float s = Math.min((float) p0 / b.getWidth(), (float) p1 / b.getHeight());
-                p0 = Math.max(1, Math.round(b.getWidth() * s));
-                p1 = Math.max(1, Math.round(b.getHeight() * s));
+            if (keepRatio) {
+                float s = Math.min((float) width / b.getWidth(), (float) height / b.getHeight());
+                width = Math.max(1, Math.round(b.getWidth() * s));
+                height = Math.max(1, Math.round(b.getHeight() * s));
             }
-            return wrap(Bitmap.createScaledBitmap(b, p0, p1, true));
+            return wrap(Bitmap.createScaledBitmap(b, width, height, true));
         }
 
         private static B4XBitmapWrapper wrap(Bitmap b) {

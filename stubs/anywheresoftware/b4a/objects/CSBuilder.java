@@ -33,12 +33,12 @@ public class CSBuilder extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
         return this;
     }
 
-    public CSBuilder Alignment(Layout.Alignment p0) {
-        return push(new AlignmentSpan.Standard(p0));
+    public CSBuilder Alignment(Layout.Alignment alignment) {
+        return push(new AlignmentSpan.Standard(alignment));
     }
 
-    public CSBuilder Append(Object p0) {
-        sb().append((CharSequence) p0);
+    public CSBuilder Append(Object text) {
+        sb().append((CharSequence) text);
         return this;
     }
 
@@ -46,8 +46,8 @@ public class CSBuilder extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
         return push(new StyleSpan(Typeface.BOLD));
     }
 
-    public CSBuilder Color(int p0) {
-        return push(new ForegroundColorSpan(p0));
+    public CSBuilder Color(int color) {
+        return push(new ForegroundColorSpan(color));
     }
 
     public CSBuilder Initialize() {
@@ -71,27 +71,27 @@ public class CSBuilder extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
     }
 
     /** Text size in dip. */
-    public CSBuilder Size(int p0) {
-        return push(new AbsoluteSizeSpan(p0, true));
+    public CSBuilder Size(int textSize) {
+        return push(new AbsoluteSizeSpan(textSize, true));
     }
 
     public CSBuilder Strikethrough() {
         return push(new StrikethroughSpan());
     }
 
-    public CSBuilder Typeface(Typeface p0) {
-        return push(new TypefaceSpan(p0));
+    public CSBuilder Typeface(Typeface typeface) {
+        return push(new TypefaceSpan(typeface));
     }
 
-    /** Moves the text's baseline down by p0 pixels (up when negative). */
-    public CSBuilder VerticalAlign(final int p0) {
+    /** Moves the text's baseline down by offset pixels (up when negative). */
+    public CSBuilder VerticalAlign(final int offset) {
         return push(new MetricAffectingSpan() {
             public void updateMeasureState(TextPaint tp) {
-                tp.baselineShift += p0;
+                tp.baselineShift += offset;
             }
 
             public void updateDrawState(TextPaint tp) {
-                tp.baselineShift += p0;
+                tp.baselineShift += offset;
             }
         });
     }

@@ -28,27 +28,27 @@ public class ConcreteViewWrapper extends anywheresoftware.b4a.AbsObjectWrapper<O
         return ViewSupport.getWidth(ViewSupport.view(this));
     }
 
-    public void setBackground(Object p0) {
-        ViewSupport.setBackground(ViewSupport.view(this), p0);
+    public void setBackground(Object drawable) {
+        ViewSupport.setBackground(ViewSupport.view(this), drawable);
     }
 
-    public void setEnabled(boolean p0) {
-        ViewSupport.view(this).setEnabled(p0);
+    public void setEnabled(boolean enabled) {
+        ViewSupport.view(this).setEnabled(enabled);
     }
 
-    public void SetLayoutAnimated(int p0, Object p1, int p2, int p3, float p4) {
-        ViewSupport.setLayoutAnimated(ViewSupport.view(this), p0, ((Number) p1).intValue(), p2, p3, (int) p4);
+    public void SetLayoutAnimated(int duration, Object left, int top, int width, float height) {
+        ViewSupport.setLayoutAnimated(ViewSupport.view(this), duration, ((Number) left).intValue(), top, width, (int) height);
     }
 
-    public void setTop(int p0) {
-        ViewSupport.setTop(ViewSupport.view(this), p0);
+    public void setTop(int top) {
+        ViewSupport.setTop(ViewSupport.view(this), top);
     }
 
-    public void setVisible(boolean p0) {
-        ViewSupport.setVisible(ViewSupport.view(this), p0);
+    public void setVisible(boolean visible) {
+        ViewSupport.setVisible(ViewSupport.view(this), visible);
     }
 
-    public void SetVisibleAnimated(int p0, boolean p1) {
-        ViewSupport.setVisibleAnimated(ViewSupport.view(this), p0, p1);
+    public void SetVisibleAnimated(int duration, boolean visible) {
+        ViewSupport.setVisibleAnimated(ViewSupport.view(this), duration, visible);
     }
 }

@@ -20,22 +20,22 @@ public class IME {
      * Raises eventName_heightchanged(newHeight, oldHeight) when the activity's content area changes
      * height (the keyboard opening or closing); the window is set to resize for the keyboard.
      */
-    public void AddHeightChangedEvent(final BA p0) {
-        if (p0.activity != null)
-            p0.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        View content = p0.vg.getParent() instanceof View ? (View) p0.vg.getParent() : p0.vg;
+    public void AddHeightChangedEvent(final BA ba) {
+        if (ba.activity != null)
+            ba.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        View content = ba.vg.getParent() instanceof View ? (View) ba.vg.getParent() : ba.vg;
         final String event = eventName + "_heightchanged";
         content.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
                 int h = b - t, old = ob - ot;
                 if (old > 0 && h != old)
-                    p0.raiseEvent(null, event, h, old);
+                    ba.raiseEvent(null, event, h, old);
             }
         });
     }
 
-    public void HideKeyboard(BA p0) {
-        Activity a = p0.activity;
+    public void HideKeyboard(BA ba) {
+        Activity a = ba.activity;
         if (a == null)
             return;
         View focus = a.getCurrentFocus();
@@ -43,13 +43,13 @@ public class IME {
         imm().hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
 
-    public void Initialize(String p0) {
-        eventName = p0.toLowerCase(BA.cul);
+    public void Initialize(String eventPrefix) {
+        eventName = eventPrefix.toLowerCase(BA.cul);
     }
 
     /** Focuses the view (an EditText) and shows the keyboard for it. */
-    public void ShowKeyboard(Object p0) {
-        View v = (View) p0;
+    public void ShowKeyboard(Object view) {
+        View v = (View) view;
         v.requestFocus();
         imm().showSoftInput(v, InputMethodManager.SHOW_FORCED);
     }

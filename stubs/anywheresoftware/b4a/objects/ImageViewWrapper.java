@@ -57,48 +57,48 @@ public class ImageViewWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Obje
         return ViewSupport.getWidth(iv());
     }
 
-    public void Initialize(anywheresoftware.b4a.BA p0, String p1) {
-        ImageView iv = new ImageView(ViewSupport.context(p0));
+    public void Initialize(anywheresoftware.b4a.BA ba, String eventName) {
+        ImageView iv = new ImageView(ViewSupport.context(ba));
         setObject(iv);
-        ViewSupport.listenClick(iv, p0, p1);
+        ViewSupport.listenClick(iv, ba, eventName);
     }
 
     public void Invalidate() {
         iv().invalidate();
     }
 
-    public void setBitmap(Object p0) {
-        showBitmap(iv(), (Bitmap) p0);
+    public void setBitmap(Object bitmap) {
+        showBitmap(iv(), (Bitmap) bitmap);
     }
 
-    public void setGravity(int p0) {
-        ViewSupport.bitmapGravity.put(iv(), p0);
+    public void setGravity(int gravity) {
+        ViewSupport.bitmapGravity.put(iv(), gravity);
         Drawable d = iv().getBackground();
         if (d instanceof BitmapDrawable)
-            ((BitmapDrawable) d).setGravity(p0);
+            ((BitmapDrawable) d).setGravity(gravity);
     }
 
-    public void setHeight(int p0) {
-        ViewSupport.setHeight(iv(), p0);
+    public void setHeight(int height) {
+        ViewSupport.setHeight(iv(), height);
     }
 
-    public void SetLayoutAnimated(int p0, int p1, int p2, int p3, int p4) {
-        ViewSupport.setLayoutAnimated(iv(), p0, p1, p2, p3, p4);
+    public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
+        ViewSupport.setLayoutAnimated(iv(), duration, left, top, width, height);
     }
 
-    public void setLeft(int p0) {
-        ViewSupport.setLeft(iv(), p0);
+    public void setLeft(int left) {
+        ViewSupport.setLeft(iv(), left);
     }
 
-    public void setTop(int p0) {
-        ViewSupport.setTop(iv(), p0);
+    public void setTop(int top) {
+        ViewSupport.setTop(iv(), top);
     }
 
-    public void SetVisibleAnimated(int p0, boolean p1) {
-        ViewSupport.setVisibleAnimated(iv(), p0, p1);
+    public void SetVisibleAnimated(int duration, boolean visible) {
+        ViewSupport.setVisibleAnimated(iv(), duration, visible);
     }
 
-    public void setWidth(int p0) {
-        ViewSupport.setWidth(iv(), p0);
+    public void setWidth(int width) {
+        ViewSupport.setWidth(iv(), width);
     }
 }

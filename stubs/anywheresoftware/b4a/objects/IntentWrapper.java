@@ -20,21 +20,21 @@ public class IntentWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object>
     }
 
     /** Action and data URI ("" for none). */
-    public void Initialize(String p0, String p1) {
-        setObject(new Intent(p0, p1 == null || p1.length() == 0 ? null : Uri.parse(p1)));
+    public void Initialize(String action, String uri) {
+        setObject(new Intent(action, uri == null || uri.length() == 0 ? null : Uri.parse(uri)));
     }
 
-    public void PutExtra(String p0, String p1) {
-        intent().putExtra(p0, p1);
+    public void PutExtra(String name, String value) {
+        intent().putExtra(name, value);
     }
 
     /** Sets the MIME type and keeps the data URI. */
-    public void SetType(String p0) {
-        intent().setDataAndType(intent().getData(), p0);
+    public void SetType(String type) {
+        intent().setDataAndType(intent().getData(), type);
     }
 
     /** Replaces the intent with a chooser showing the given title. */
-    public void WrapAsIntentChooser(String p0) {
-        setObject(Intent.createChooser(intent(), p0));
+    public void WrapAsIntentChooser(String title) {
+        setObject(Intent.createChooser(intent(), title));
     }
 }

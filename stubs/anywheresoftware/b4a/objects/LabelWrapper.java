@@ -13,10 +13,10 @@ public class LabelWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object> 
         return (TextView) getObject();
     }
 
-    public void Initialize(anywheresoftware.b4a.BA p0, String p1) {
-        TextView tv = new TextView(ViewSupport.context(p0));
+    public void Initialize(anywheresoftware.b4a.BA ba, String eventName) {
+        TextView tv = new TextView(ViewSupport.context(ba));
         setObject(tv);
-        ViewSupport.listenClick(tv, p0, p1);
+        ViewSupport.listenClick(tv, ba, eventName);
     }
 
     public int getHeight() {
@@ -56,60 +56,60 @@ public class LabelWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object> 
         return ViewSupport.getWidth(tv());
     }
 
-    public void setBackground(Object p0) {
-        ViewSupport.setBackground(tv(), p0);
+    public void setBackground(Object drawable) {
+        ViewSupport.setBackground(tv(), drawable);
     }
 
-    public void setColor(int p0) {
-        ViewSupport.setColor(tv(), p0);
+    public void setColor(int color) {
+        ViewSupport.setColor(tv(), color);
     }
 
     /** "END", "START", "MIDDLE", "MARQUEE" or "NONE". */
-    public void setEllipsize(String p0) {
-        tv().setEllipsize("NONE".equals(p0) ? null : TextUtils.TruncateAt.valueOf(p0));
+    public void setEllipsize(String mode) {
+        tv().setEllipsize("NONE".equals(mode) ? null : TextUtils.TruncateAt.valueOf(mode));
     }
 
-    public void setGravity(int p0) {
-        tv().setGravity(p0);
+    public void setGravity(int gravity) {
+        tv().setGravity(gravity);
     }
 
-    public void setHeight(int p0) {
-        ViewSupport.setHeight(tv(), p0);
+    public void setHeight(int height) {
+        ViewSupport.setHeight(tv(), height);
     }
 
-    public void setLeft(int p0) {
-        ViewSupport.setLeft(tv(), p0);
+    public void setLeft(int left) {
+        ViewSupport.setLeft(tv(), left);
     }
 
     /** Left, top, right, bottom in pixels. */
-    public void setPadding(int[] p0) {
-        tv().setPadding(p0[0], p0[1], p0[2], p0[3]);
+    public void setPadding(int[] padding) {
+        tv().setPadding(padding[0], padding[1], padding[2], padding[3]);
     }
 
-    public void setSingleLine(boolean p0) {
-        tv().setSingleLine(p0);
+    public void setSingleLine(boolean singleLine) {
+        tv().setSingleLine(singleLine);
     }
 
-    public void setTag(Object p0) {
-        tv().setTag(p0);
+    public void setTag(Object tag) {
+        tv().setTag(tag);
     }
 
-    public void setText(Object p0) {
-        tv().setText((CharSequence) p0);
+    public void setText(Object text) {
+        tv().setText((CharSequence) text);
     }
 
-    public void setTextColor(int p0) {
-        tv().setTextColor(p0);
+    public void setTextColor(int color) {
+        tv().setTextColor(color);
     }
 
-    public void SetTextColorAnimated(int p0, int p1) {
+    public void SetTextColorAnimated(int duration, int color) {
         final TextView tv = tv();
-        if (p0 <= 0) {
-            tv.setTextColor(p1);
+        if (duration <= 0) {
+            tv.setTextColor(color);
             return;
         }
-        ValueAnimator a = ValueAnimator.ofObject(new ArgbEvaluator(), tv.getCurrentTextColor(), p1);
-        a.setDuration(p0);
+        ValueAnimator a = ValueAnimator.ofObject(new ArgbEvaluator(), tv.getCurrentTextColor(), color);
+        a.setDuration(duration);
         a.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(ValueAnimator animation) {
                 tv.setTextColor((Integer) animation.getAnimatedValue());
@@ -118,18 +118,18 @@ public class LabelWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object> 
         a.start();
     }
 
-    public void setTextSize(float p0) {
-        tv().setTextSize(TypedValue.COMPLEX_UNIT_SP, p0);
+    public void setTextSize(float textSize) {
+        tv().setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
     }
 
-    public void SetTextSizeAnimated(int p0, float p1) {
+    public void SetTextSizeAnimated(int duration, float textSize) {
         final TextView tv = tv();
-        if (p0 <= 0) {
-            setTextSize(p1);
+        if (duration <= 0) {
+            setTextSize(textSize);
             return;
         }
-        ValueAnimator a = ValueAnimator.ofFloat((Float) getTextSize(), p1);
-        a.setDuration(p0);
+        ValueAnimator a = ValueAnimator.ofFloat((Float) getTextSize(), textSize);
+        a.setDuration(duration);
         a.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(ValueAnimator animation) {
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, (Float) animation.getAnimatedValue());
@@ -138,19 +138,19 @@ public class LabelWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object> 
         a.start();
     }
 
-    public void setTop(int p0) {
-        ViewSupport.setTop(tv(), p0);
+    public void setTop(int top) {
+        ViewSupport.setTop(tv(), top);
     }
 
-    public void setTypeface(android.graphics.Typeface p0) {
-        tv().setTypeface(p0);
+    public void setTypeface(android.graphics.Typeface typeface) {
+        tv().setTypeface(typeface);
     }
 
-    public void setVisible(boolean p0) {
-        ViewSupport.setVisible(tv(), p0);
+    public void setVisible(boolean visible) {
+        ViewSupport.setVisible(tv(), visible);
     }
 
-    public void setWidth(int p0) {
-        ViewSupport.setWidth(tv(), p0);
+    public void setWidth(int width) {
+        ViewSupport.setWidth(tv(), width);
     }
 }

@@ -11,14 +11,14 @@ import java.util.ArrayList;
 
 /** Wraps an android ListView; its items are one-line texts, each with a return value. */
 public class ListViewWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
-    /** Adds a one-line item showing p0 whose value (the adapter's getItem) is p1. */
-    public void AddSingleLine2(Object p0, Object p1) {
+    /** Adds a one-line item showing text whose value (the adapter's getItem) is returnValue. */
+    public void AddSingleLine2(Object text, Object returnValue) {
         ListView lv = (ListView) getObject();
         Items items = lv.getAdapter() instanceof Items ? (Items) lv.getAdapter() : new Items();
         if (lv.getAdapter() != items)
             lv.setAdapter(items);
-        items.texts.add((CharSequence) p0);
-        items.values.add(p1);
+        items.texts.add((CharSequence) text);
+        items.values.add(returnValue);
         items.notifyDataSetChanged();
     }
 

@@ -11,12 +11,12 @@ import anywheresoftware.b4a.objects.streams.File;
 public class MediaPlayerWrapper {
     private MediaPlayer mp;
 
-    public void Initialize2(final BA p0, String p1) {
-        final String event = p1.toLowerCase(BA.cul) + "_complete";
+    public void Initialize2(final BA ba, String eventName) {
+        final String event = eventName.toLowerCase(BA.cul) + "_complete";
         mp = new MediaPlayer();
         mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer player) {
-                p0.raiseEvent(MediaPlayerWrapper.this, event);
+                ba.raiseEvent(MediaPlayerWrapper.this, event);
             }
         });
     }
@@ -26,14 +26,14 @@ public class MediaPlayerWrapper {
     }
 
     /** Loads and prepares the file (DirAssets or a folder). */
-    public void Load(String p0, String p1) throws java.io.IOException {
+    public void Load(String dir, String fileName) throws java.io.IOException {
         mp.reset();
-        if (p0.equals(File.getDirAssets())) {
-            AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(p1);
+        if (dir.equals(File.getDirAssets())) {
+            AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(fileName);
             mp.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
             fd.close();
         } else {
-            mp.setDataSource(new java.io.File(p0, p1).getPath());
+            mp.setDataSource(new java.io.File(dir, fileName).getPath());
         }
         mp.prepare();
     }

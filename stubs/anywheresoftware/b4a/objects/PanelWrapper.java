@@ -24,8 +24,8 @@ public class PanelWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object> 
         return (ViewGroup) getObject();
     }
 
-    public void AddView(Object p0, int p1, int p2, int p3, int p4) {
-        ViewSupport.addView(vg(), (View) p0, p1, p2, p3, p4);
+    public void AddView(Object view, int left, int top, int width, int height) {
+        ViewSupport.addView(vg(), (View) view, left, top, width, height);
     }
 
     /** Every view below the panel, depth first. */
@@ -57,8 +57,8 @@ public class PanelWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object> 
         return ViewSupport.getTop(vg());
     }
 
-    public ConcreteViewWrapper GetView(int p0) {
-        return AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), vg().getChildAt(p0));
+    public ConcreteViewWrapper GetView(int index) {
+        return AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), vg().getChildAt(index));
     }
 
     public boolean getVisible() {
@@ -69,10 +69,10 @@ public class PanelWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object> 
         return ViewSupport.getWidth(vg());
     }
 
-    public void Initialize(BA p0, String p1) {
-        View v = ViewSupport.newPanel(p0);
+    public void Initialize(BA ba, String eventName) {
+        View v = ViewSupport.newPanel(ba);
         setObject(v);
-        ViewSupport.listenClick(v, p0, p1);
+        ViewSupport.listenClick(v, ba, eventName);
     }
 
     /**
@@ -82,9 +82,9 @@ public class PanelWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object> 
      * given BA and its name as event name, added to the panel and stored in the module field _name;
      * then the layout's designer script designerscripts.LS_name runs if there is one.
      */
-    public void LoadLayout(String p0, BA p1) {
+    public void LoadLayout(String layoutName, BA ba) {
         try {
-            JSONObject layout = new JSONObject(readAsset(p0 + ".bal"));
+            JSONObject layout = new JSONObject(readAsset(layoutName + ".bal"));
             float density = vg().getResources().getDisplayMetrics().density;
             JSONArray list = layout.getJSONArray("views");
             LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views =
@@ -97,8 +97,8 @@ public class PanelWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object> 
                 int width = Math.round((float) item.getDouble("width") * density);
                 int height = Math.round((float) item.getDouble("height") * density);
                 Object made = Class.forName(item.getString("type")).getDeclaredConstructor().newInstance();
-                View view = createView(made, p1, name, left, top, width, height);
-                setModuleField(p1, name, made, view);
+                View view = createView(made, ba, name, left, top, width, height);
+                setModuleField(ba, name, made, view);
                 LayoutBuilder.ViewWrapperAndAnchor vwa = new LayoutBuilder.ViewWrapperAndAnchor();
                 vwa.vw = AbsObjectWrapper.ConvertToWrapper(new ViewWrapper(), view);
                 views.put(name, vwa);
@@ -108,7 +108,7 @@ public class PanelWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object> 
                     h / (layout.getDouble("height") * density));
             Class<?> script;
             try {
-                script = Class.forName(BA.packageName + ".designerscripts.LS_" + p0.toLowerCase(BA.cul));
+                script = Class.forName(BA.packageName + ".designerscripts.LS_" + layoutName.toLowerCase(BA.cul));
             } catch (ClassNotFoundException e) {
                 return;
             }
@@ -117,7 +117,7 @@ public class PanelWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object> 
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e) {
-            throw new RuntimeException("LoadLayout " + p0 + ": " + e, e);
+            throw new RuntimeException("LoadLayout " + layoutName + ": " + e, e);
         }
     }
 
@@ -227,39 +227,39 @@ public class PanelWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object> 
         vg().removeAllViews();
     }
 
-    public void setBackground(Object p0) {
-        ViewSupport.setBackground(vg(), p0);
+    public void setBackground(Object drawable) {
+        ViewSupport.setBackground(vg(), drawable);
     }
 
-    public void setColor(int p0) {
-        ViewSupport.setColor(vg(), p0);
+    public void setColor(int color) {
+        ViewSupport.setColor(vg(), color);
     }
 
-    public void setElevation(float p0) {
-        vg().setElevation(p0);
+    public void setElevation(float elevation) {
+        vg().setElevation(elevation);
     }
 
-    public void setHeight(int p0) {
-        ViewSupport.setHeight(vg(), p0);
+    public void setHeight(int height) {
+        ViewSupport.setHeight(vg(), height);
     }
 
-    public void setLeft(int p0) {
-        ViewSupport.setLeft(vg(), p0);
+    public void setLeft(int left) {
+        ViewSupport.setLeft(vg(), left);
     }
 
-    public void setTag(Object p0) {
-        vg().setTag(p0);
+    public void setTag(Object tag) {
+        vg().setTag(tag);
     }
 
-    public void setVisible(boolean p0) {
-        ViewSupport.setVisible(vg(), p0);
+    public void setVisible(boolean visible) {
+        ViewSupport.setVisible(vg(), visible);
     }
 
-    public void SetVisibleAnimated(int p0, boolean p1) {
-        ViewSupport.setVisibleAnimated(vg(), p0, p1);
+    public void SetVisibleAnimated(int duration, boolean visible) {
+        ViewSupport.setVisibleAnimated(vg(), duration, visible);
     }
 
-    public void setWidth(int p0) {
-        ViewSupport.setWidth(vg(), p0);
+    public void setWidth(int width) {
+        ViewSupport.setWidth(vg(), width);
     }
 }

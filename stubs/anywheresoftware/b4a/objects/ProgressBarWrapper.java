@@ -4,22 +4,22 @@ package anywheresoftware.b4a.objects;
 import android.widget.ProgressBar;
 
 public class ProgressBarWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
-    public void Initialize(anywheresoftware.b4a.BA p0, String p1) {
-        ProgressBar pb = new ProgressBar(ViewSupport.context(p0));
+    public void Initialize(anywheresoftware.b4a.BA ba, String eventName) {
+        ProgressBar pb = new ProgressBar(ViewSupport.context(ba));
         setObject(pb);
-        ViewSupport.listenClick(pb, p0, p1);
+        ViewSupport.listenClick(pb, ba, eventName);
     }
 
     /** The view's background color. */
-    public void setColor(int p0) {
-        ViewSupport.setColor((ProgressBar) getObject(), p0);
+    public void setColor(int color) {
+        ViewSupport.setColor((ProgressBar) getObject(), color);
     }
 
-    public void setIndeterminate(boolean p0) {
-        ((ProgressBar) getObject()).setIndeterminate(p0);
+    public void setIndeterminate(boolean indeterminate) {
+        ((ProgressBar) getObject()).setIndeterminate(indeterminate);
     }
 
-    public void SetVisibleAnimated(int p0, boolean p1) {
-        ViewSupport.setVisibleAnimated((ProgressBar) getObject(), p0, p1);
+    public void SetVisibleAnimated(int duration, boolean visible) {
+        ViewSupport.setVisibleAnimated((ProgressBar) getObject(), duration, visible);
     }
 }

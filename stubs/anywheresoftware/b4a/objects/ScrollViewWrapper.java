@@ -14,10 +14,10 @@ public class ScrollViewWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Obj
         return AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), ((ScrollView) getObject()).getChildAt(0));
     }
 
-    /** p1 is the inner panel's height in pixels. */
-    public void Initialize(anywheresoftware.b4a.BA p0, int p1) {
-        ScrollView sv = new ScrollView(ViewSupport.context(p0));
-        sv.addView(ViewSupport.newPanel(p0), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, p1));
+    /** height is the inner panel's height in pixels. */
+    public void Initialize(anywheresoftware.b4a.BA ba, int height) {
+        ScrollView sv = new ScrollView(ViewSupport.context(ba));
+        sv.addView(ViewSupport.newPanel(ba), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         setObject(sv);
     }
 }

@@ -7,12 +7,12 @@ import anywheresoftware.b4a.BA;
 
 /** Raises eventName_valuechanged(value, userChanged) on every change of the value. */
 public class SeekBarWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
-    public void Initialize(final BA p0, String p1) {
-        SeekBar sb = new SeekBar(ViewSupport.context(p0));
-        final String event = p1.toLowerCase(BA.cul) + "_valuechanged";
+    public void Initialize(final BA ba, String eventName) {
+        SeekBar sb = new SeekBar(ViewSupport.context(ba));
+        final String event = eventName.toLowerCase(BA.cul) + "_valuechanged";
         sb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                p0.raiseEvent(seekBar, event, progress, fromUser);
+                ba.raiseEvent(seekBar, event, progress, fromUser);
             }
 
             public void onStartTrackingTouch(SeekBar seekBar) { }
@@ -22,11 +22,11 @@ public class SeekBarWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object
         setObject(sb);
     }
 
-    public void setMax(int p0) {
-        ((SeekBar) getObject()).setMax(p0);
+    public void setMax(int max) {
+        ((SeekBar) getObject()).setMax(max);
     }
 
-    public void setValue(int p0) {
-        ((SeekBar) getObject()).setProgress(p0);
+    public void setValue(int value) {
+        ((SeekBar) getObject()).setProgress(value);
     }
 }

@@ -13,7 +13,7 @@ import anywheresoftware.b4a.BA;
 public class ServiceHelper {
     public int AutomaticForegroundMode;
 
-    public ServiceHelper(android.app.Service p0) {
+    public ServiceHelper(android.app.Service service) {
     }
 
     public static void init() {
@@ -23,13 +23,13 @@ public class ServiceHelper {
         private static final ArrayList<Runnable> waitingForStarter = new ArrayList<Runnable>();
 
         /** Runs the runnable on the main thread after the current start (used when onStartCommand returns false). */
-        public static void addWaitForLayout(java.lang.Runnable p0) {
-            BA.handler.post(p0);
+        public static void addWaitForLayout(java.lang.Runnable waitForLayout) {
+            BA.handler.post(waitForLayout);
         }
 
         /** The starting intent wrapped; an intent forwarded by a receiver is unwrapped. */
-        public static IntentWrapper handleStartIntent(android.content.Intent p0, ServiceHelper p1, anywheresoftware.b4a.BA p2) {
-            Intent i = p0;
+        public static IntentWrapper handleStartIntent(android.content.Intent intent, ServiceHelper serviceHelper, anywheresoftware.b4a.BA processBA) {
+            Intent i = intent;
             if (i != null && i.hasExtra("b4a_internal_intent")) {
                 Parcelable inner = i.getParcelableExtra("b4a_internal_intent");
                 if (inner instanceof Intent)
@@ -41,9 +41,9 @@ public class ServiceHelper {
         }
 
         /** Runs the start; once the starter service has started, runs the activities waiting for it. */
-        public static boolean onStartCommand(anywheresoftware.b4a.BA p0, java.lang.Runnable p1) {
-            p1.run();
-            if (p0 != null && starterClassName().equals(p0.className)) {
+        public static boolean onStartCommand(anywheresoftware.b4a.BA processBA, java.lang.Runnable handleStart) {
+            handleStart.run();
+            if (processBA != null && starterClassName().equals(processBA.className)) {
                 ArrayList<Runnable> waiting = new ArrayList<Runnable>(waitingForStarter);
                 waitingForStarter.clear();
                 for (Runnable r : waiting)
@@ -59,7 +59,7 @@ public class ServiceHelper {
          * True when the starter service already exists (the caller then posts its runnable);
          * otherwise queues the runnable, starts the starter and returns false.
          */
-        public static boolean startFromActivity(android.app.Activity p0, anywheresoftware.b4a.BA p1, java.lang.Runnable p2, boolean p3) {
+        public static boolean startFromActivity(android.app.Activity activity, anywheresoftware.b4a.BA processBA, java.lang.Runnable waitForLayout, boolean unusedFlag) {
             Class<?> starter;
             try {
                 starter = Class.forName(starterClassName());
@@ -68,17 +68,17 @@ public class ServiceHelper {
             }
             if (!Service.class.isAssignableFrom(starter) || starterProcessBA(starter) != null)
                 return true;
-            waitingForStarter.add(p2);
-            p0.startService(new Intent(p0, starter));
+            waitingForStarter.add(waitForLayout);
+            activity.startService(new Intent(activity, starter));
             return false;
         }
 
-        public static boolean startFromServiceCreate(anywheresoftware.b4a.BA p0, boolean p1) {
+        public static boolean startFromServiceCreate(anywheresoftware.b4a.BA processBA, boolean unusedFlag) {
             return true;
         }
 
-        public static void startServiceFromReceiver(android.content.Context p0, android.content.Intent p1, boolean p2, Class<?> p3) {
-            p0.startService(p1);
+        public static void startServiceFromReceiver(android.content.Context context, android.content.Intent intent, boolean unusedFlag, Class<?> unusedClass) {
+            context.startService(intent);
         }
 
         private static String starterClassName() {

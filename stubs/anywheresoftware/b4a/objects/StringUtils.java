@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 public class StringUtils {
     /** Height in pixels of the text laid out in the label's width with its paint. */
-    public float MeasureMultilineTextHeight(Object p0, Object p1) {
-        TextView tv = (TextView) p0;
-        CharSequence text = (CharSequence) p1;
+    public float MeasureMultilineTextHeight(Object label, Object content) {
+        TextView tv = (TextView) label;
+        CharSequence text = (CharSequence) content;
         int width = Math.max(1, ViewSupport.getWidth(tv) - tv.getPaddingLeft() - tv.getPaddingRight());
         return StaticLayout.Builder.obtain(text, 0, text.length(), tv.getPaint(), width).build().getHeight();
     }

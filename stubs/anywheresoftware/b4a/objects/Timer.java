@@ -18,17 +18,17 @@ public class Timer {
         }
     };
 
-    public void Initialize(BA p0, String p1, long p2) {
+    public void Initialize(BA moduleBA, String eventName, long milliseconds) {
         setEnabled(false);
-        ba = p0;
-        event = p1.toLowerCase(BA.cul) + "_tick";
-        interval = p2;
+        ba = moduleBA;
+        event = eventName.toLowerCase(BA.cul) + "_tick";
+        interval = milliseconds;
     }
 
-    public void setEnabled(boolean p0) {
+    public void setEnabled(boolean enable) {
         BA.handler.removeCallbacks(tick);
-        enabled = p0;
-        if (p0)
+        enabled = enable;
+        if (enable)
             BA.handler.postDelayed(tick, interval);
     }
 }

@@ -6,11 +6,11 @@ public class ViewWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
     /** Reset by the activities before their views are made; kept for that. */
     public static int lastId;
 
-    public void setLeft(int p0) {
-        ViewSupport.setLeft(ViewSupport.view(this), p0);
+    public void setLeft(int left) {
+        ViewSupport.setLeft(ViewSupport.view(this), left);
     }
 
-    public void setWidth(int p0) {
-        ViewSupport.setWidth(ViewSupport.view(this), p0);
+    public void setWidth(int width) {
+        ViewSupport.setWidth(ViewSupport.view(this), width);
     }
 }

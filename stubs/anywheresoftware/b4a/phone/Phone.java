@@ -19,25 +19,25 @@ public class Phone {
     }
 
     /** Current volume of the stream (AudioManager.STREAM_* value). */
-    public int GetVolume(int p0) {
-        return audio().getStreamVolume(p0);
+    public int GetVolume(int stream) {
+        return audio().getStreamVolume(stream);
     }
 
-    public void SendBroadcastIntent(android.content.Intent p0) {
-        BA.applicationContext.sendBroadcast(p0);
+    public void SendBroadcastIntent(android.content.Intent intent) {
+        BA.applicationContext.sendBroadcast(intent);
     }
 
     /** Mutes by setting the volume to 0, keeping the old volume; unmuting restores it. */
-    public void SetMute(int p0, boolean p1) {
+    public void SetMute(int stream, boolean mute) {
         AudioManager am = audio();
-        if (p1) {
-            int v = am.getStreamVolume(p0);
+        if (mute) {
+            int v = am.getStreamVolume(stream);
             if (v > 0)
-                savedVolumes.put(p0, v);
-            am.setStreamVolume(p0, 0, 0);
-        } else if (am.getStreamVolume(p0) == 0) {
-            Integer v = savedVolumes.get(p0);
-            am.setStreamVolume(p0, v != null ? v : Math.max(1, am.getStreamMaxVolume(p0) / 2), 0);
+                savedVolumes.put(stream, v);
+            am.setStreamVolume(stream, 0, 0);
+        } else if (am.getStreamVolume(stream) == 0) {
+            Integer v = savedVolumes.get(stream);
+            am.setStreamVolume(stream, v != null ? v : Math.max(1, am.getStreamMaxVolume(stream) / 2), 0);
         }
     }
 }

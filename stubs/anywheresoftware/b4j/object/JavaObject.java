@@ -12,12 +12,12 @@ import java.lang.reflect.Method;
 public class JavaObject extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
     private static final Class<?>[] NUMERIC = {byte.class, short.class, int.class, long.class, float.class, double.class};
 
-    public Object GetField(String p0) {
+    public Object GetField(String fieldName) {
         Object t = getObject();
         Class<?> c = t instanceof Class ? (Class<?>) t : t.getClass();
         for (Class<?> k = c; k != null; k = k.getSuperclass()) {
             try {
-                Field f = k.getDeclaredField(p0);
+                Field f = k.getDeclaredField(fieldName);
                 f.setAccessible(true);
                 return f.get(t instanceof Class ? null : t);
             } catch (NoSuchFieldException e) {
@@ -26,28 +26,28 @@ public class JavaObject extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
                 throw new RuntimeException(e);
             }
         }
-        throw new RuntimeException("Field not found: " + p0);
+        throw new RuntimeException("Field not found: " + fieldName);
     }
 
-    public JavaObject GetFieldJO(String p0) {
-        return wrap(GetField(p0));
+    public JavaObject GetFieldJO(String fieldName) {
+        return wrap(GetField(fieldName));
     }
 
     /** The activity of the BA (or of its module's current activity), else its context. */
-    public JavaObject InitializeContext(anywheresoftware.b4a.BA p0) {
-        Object ctx = p0.activity;
-        if (ctx == null && p0.sharedProcessBA != null && p0.sharedProcessBA.activityBA != null
-                && p0.sharedProcessBA.activityBA.get() != null)
-            ctx = p0.sharedProcessBA.activityBA.get().activity;
-        setObject(ctx != null ? ctx : p0.context);
+    public JavaObject InitializeContext(anywheresoftware.b4a.BA ba) {
+        Object ctx = ba.activity;
+        if (ctx == null && ba.sharedProcessBA != null && ba.sharedProcessBA.activityBA != null
+                && ba.sharedProcessBA.activityBA.get() != null)
+            ctx = ba.sharedProcessBA.activityBA.get().activity;
+        setObject(ctx != null ? ctx : ba.context);
         return this;
     }
 
-    public JavaObject InitializeNewInstance(String p0, Object[] p1) {
-        Object[] args = p1 == null ? new Object[0] : p1;
-        Constructor<?> best = (Constructor<?>) best(classFor(p0).getConstructors(), null, args);
+    public JavaObject InitializeNewInstance(String className, Object[] params) {
+        Object[] args = params == null ? new Object[0] : params;
+        Constructor<?> best = (Constructor<?>) best(classFor(className).getConstructors(), null, args);
         if (best == null)
-            throw new RuntimeException("No constructor of " + p0 + " fits the arguments.");
+            throw new RuntimeException("No constructor of " + className + " fits the arguments.");
         try {
             setObject(best.newInstance(convert(best.getParameterTypes(), args)));
         } catch (InvocationTargetException e) {
@@ -58,19 +58,19 @@ public class JavaObject extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
         return this;
     }
 
-    public JavaObject InitializeStatic(String p0) {
-        setObject(classFor(p0));
+    public JavaObject InitializeStatic(String className) {
+        setObject(classFor(className));
         return this;
     }
 
     /** Calls the public method that fits the arguments (static when the wrapped object is a Class). */
-    public Object RunMethod(String p0, Object[] p1) {
+    public Object RunMethod(String methodName, Object[] params) {
         Object t = getObject();
-        Object[] args = p1 == null ? new Object[0] : p1;
+        Object[] args = params == null ? new Object[0] : params;
         Class<?> c = t instanceof Class ? (Class<?>) t : t.getClass();
-        Method m = (Method) best(c.getMethods(), p0, args);
+        Method m = (Method) best(c.getMethods(), methodName, args);
         if (m == null)
-            throw new RuntimeException("Method not found: " + p0 + " in " + c.getName());
+            throw new RuntimeException("Method not found: " + methodName + " in " + c.getName());
         try {
             m.setAccessible(true);
         } catch (RuntimeException e) {
@@ -85,8 +85,8 @@ public class JavaObject extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
         }
     }
 
-    public JavaObject RunMethodJO(String p0, Object[] p1) {
-        return wrap(RunMethod(p0, p1));
+    public JavaObject RunMethodJO(String methodName, Object[] params) {
+        return wrap(RunMethod(methodName, params));
     }
 
     private static JavaObject wrap(Object o) {

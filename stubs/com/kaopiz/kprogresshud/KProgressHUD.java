@@ -46,113 +46,113 @@ public class KProgressHUD {
         activity = a;
     }
 
-    public static KProgressHUD create(Activity p0) {
-        return new KProgressHUD(p0);
+    public static KProgressHUD create(Activity activity) {
+        return new KProgressHUD(activity);
     }
 
-    public static KProgressHUD create(Activity p0, Style p1) {
-        return new KProgressHUD(p0).setStyle(p1);
+    public static KProgressHUD create(Activity activity, Style indicatorStyle) {
+        return new KProgressHUD(activity).setStyle(indicatorStyle);
     }
 
-    public KProgressHUD setStyle(Style p0) {
-        style = p0;
+    public KProgressHUD setStyle(Style indicatorStyle) {
+        style = indicatorStyle;
         return this;
     }
 
-    public KProgressHUD setDimAmount(float p0) {
-        dimAmount = p0;
+    public KProgressHUD setDimAmount(float amount) {
+        dimAmount = amount;
         return this;
     }
 
     /** Size of the box in dip. */
-    public KProgressHUD setSize(int p0, int p1) {
-        width = p0;
-        height = p1;
+    public KProgressHUD setSize(int boxWidth, int boxHeight) {
+        width = boxWidth;
+        height = boxHeight;
         return this;
     }
 
-    public KProgressHUD setWindowColor(int p0) {
-        windowColor = p0;
+    public KProgressHUD setWindowColor(int color) {
+        windowColor = color;
         return this;
     }
 
     /** Same as setWindowColor. */
-    public KProgressHUD setBackgroundColor(int p0) {
-        return setWindowColor(p0);
+    public KProgressHUD setBackgroundColor(int color) {
+        return setWindowColor(color);
     }
 
     /** Radius of the box corners in dip. */
-    public KProgressHUD setCornerRadius(float p0) {
-        cornerRadius = p0;
+    public KProgressHUD setCornerRadius(float radius) {
+        cornerRadius = radius;
         return this;
     }
 
-    public KProgressHUD setAnimationSpeed(int p0) {
-        animationSpeed = p0;
+    public KProgressHUD setAnimationSpeed(int speed) {
+        animationSpeed = speed;
         return this;
     }
 
-    public KProgressHUD setLabel(String p0) {
-        label = p0;
+    public KProgressHUD setLabel(String text) {
+        label = text;
         return this;
     }
 
-    public KProgressHUD setLabel(String p0, int p1) {
-        labelColor = p1;
-        return setLabel(p0);
+    public KProgressHUD setLabel(String text, int color) {
+        labelColor = color;
+        return setLabel(text);
     }
 
-    public KProgressHUD setDetailsLabel(String p0) {
-        details = p0;
+    public KProgressHUD setDetailsLabel(String text) {
+        details = text;
         return this;
     }
 
-    public KProgressHUD setDetailsLabel(String p0, int p1) {
-        detailsColor = p1;
-        return setDetailsLabel(p0);
+    public KProgressHUD setDetailsLabel(String text, int color) {
+        detailsColor = color;
+        return setDetailsLabel(text);
     }
 
-    public KProgressHUD setMaxProgress(int p0) {
-        max = p0;
+    public KProgressHUD setMaxProgress(int maxProgress) {
+        max = maxProgress;
         if (bar != null)
-            bar.setMax(p0);
+            bar.setMax(maxProgress);
         return this;
     }
 
     /** Moves a determinate indicator; reaching the maximum closes the HUD when auto dismiss is on. */
-    public void setProgress(int p0) {
+    public void setProgress(int progress) {
         if (bar != null)
-            bar.setProgress(p0);
-        if (autoDismiss && p0 >= max)
+            bar.setProgress(progress);
+        if (autoDismiss && progress >= max)
             dismiss();
     }
 
     /** A view shown in place of the progress indicator. */
-    public KProgressHUD setCustomView(View p0) {
-        customView = p0;
+    public KProgressHUD setCustomView(View view) {
+        customView = view;
         return this;
     }
 
     /** A Boolean (back key and outside touch close the HUD) or a DialogInterface.OnCancelListener. */
-    public KProgressHUD setCancellable(Object p0) {
-        if (p0 instanceof DialogInterface.OnCancelListener) {
+    public KProgressHUD setCancellable(Object cancellableOrListener) {
+        if (cancellableOrListener instanceof DialogInterface.OnCancelListener) {
             cancellable = true;
-            cancelListener = (DialogInterface.OnCancelListener) p0;
+            cancelListener = (DialogInterface.OnCancelListener) cancellableOrListener;
         } else {
-            cancellable = Boolean.TRUE.equals(p0);
+            cancellable = Boolean.TRUE.equals(cancellableOrListener);
             cancelListener = null;
         }
         return this;
     }
 
-    public KProgressHUD setAutoDismiss(boolean p0) {
-        autoDismiss = p0;
+    public KProgressHUD setAutoDismiss(boolean enabled) {
+        autoDismiss = enabled;
         return this;
     }
 
     /** The HUD appears only after this many milliseconds, and not at all if dismissed before. */
-    public KProgressHUD setGraceTime(int p0) {
-        graceTime = p0;
+    public KProgressHUD setGraceTime(int milliseconds) {
+        graceTime = milliseconds;
         return this;
     }
 

@@ -5,8 +5,8 @@ package com.nineoldandroids_b4a.animation;
 public class AnimatorSet {
     private final android.animation.AnimatorSet set = new android.animation.AnimatorSet();
 
-    public AnimatorSet.Builder Play(ObjectAnimator p0) {
-        return new Builder(set.play(p0.animator));
+    public AnimatorSet.Builder Play(ObjectAnimator animator) {
+        return new Builder(set.play(animator.animator));
     }
 
     public void Start() {
@@ -20,8 +20,8 @@ public class AnimatorSet {
             builder = b;
         }
 
-        public void with(ObjectAnimator p0) {
-            builder.with(p0.animator);
+        public void with(ObjectAnimator animator) {
+            builder.with(animator.animator);
         }
     }
 }

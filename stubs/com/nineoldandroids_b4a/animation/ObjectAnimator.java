@@ -10,9 +10,9 @@ import anywheresoftware.b4a.BA;
 public class ObjectAnimator {
     android.animation.ObjectAnimator animator;
 
-    /** No project module handles an animator event, so the event name p5 is not used. */
-    public void InitializeFloat(BA p0, Object p1, String p2, float p3, float p4, String p5) {
-        animator = android.animation.ObjectAnimator.ofFloat(p1, p2, p3, p4);
+    /** No project module handles an animator event, so the event name (eventName) is not used. */
+    public void InitializeFloat(BA ba, Object target, String propertyName, float startValue, float endValue, String eventName) {
+        animator = android.animation.ObjectAnimator.ofFloat(target, propertyName, startValue, endValue);
     }
 
     public static Object INTERPOLATOR_LINEAR() {
@@ -20,11 +20,11 @@ public class ObjectAnimator {
     }
 
     /** Milliseconds. */
-    public void setDuration(int p0) {
-        animator.setDuration(p0);
+    public void setDuration(int duration) {
+        animator.setDuration(duration);
     }
 
-    public void setInterpolator(Object p0) {
-        animator.setInterpolator((TimeInterpolator) p0);
+    public void setInterpolator(Object interpolator) {
+        animator.setInterpolator((TimeInterpolator) interpolator);
     }
 }

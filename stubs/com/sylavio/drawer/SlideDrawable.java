@@ -12,8 +12,8 @@ import android.graphics.drawable.DrawableWrapper;
 public class SlideDrawable extends DrawableWrapper {
     private float offset, offsetBy;
 
-    public SlideDrawable(Drawable p0) {
-        super(p0);
+    public SlideDrawable(Drawable drawable) {
+        super(drawable);
     }
 
     /** 0 (closed) to 1 (open). */
@@ -21,14 +21,14 @@ public class SlideDrawable extends DrawableWrapper {
         return offset;
     }
 
-    public void setOffset(float p0) {
-        offset = p0;
+    public void setOffset(float slideOffset) {
+        offset = slideOffset;
         invalidateSelf();
     }
 
     /** The share of the width moved when the offset is 1. */
-    public void setOffsetBy(float p0) {
-        offsetBy = p0;
+    public void setOffsetBy(float widthFraction) {
+        offsetBy = widthFraction;
         invalidateSelf();
     }
 

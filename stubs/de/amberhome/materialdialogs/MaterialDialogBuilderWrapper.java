@@ -40,57 +40,57 @@ public class MaterialDialogBuilderWrapper {
     // The buttons always share one row; the stacked gravity would apply to a column of buttons.
     private int buttonsGravity = Gravity.END, stackedGravity = Gravity.END;
 
-    public MaterialDialogBuilderWrapper Initialize(BA p0, String p1) {
-        ba = p0;
-        eventName = p1.toLowerCase(BA.cul);
+    public MaterialDialogBuilderWrapper Initialize(BA callerBA, String eventPrefix) {
+        ba = callerBA;
+        eventName = eventPrefix.toLowerCase(BA.cul);
         return this;
     }
 
-    public MaterialDialogBuilderWrapper Title(Object p0) {
-        title = (CharSequence) p0;
+    public MaterialDialogBuilderWrapper Title(Object text) {
+        title = (CharSequence) text;
         return this;
     }
 
-    public MaterialDialogBuilderWrapper TitleColor(int p0) {
-        titleColor = p0;
+    public MaterialDialogBuilderWrapper TitleColor(int color) {
+        titleColor = color;
         return this;
     }
 
-    public MaterialDialogBuilderWrapper Content(Object p0) {
-        content = (CharSequence) p0;
+    public MaterialDialogBuilderWrapper Content(Object text) {
+        content = (CharSequence) text;
         return this;
     }
 
-    public MaterialDialogBuilderWrapper PositiveText(Object p0) {
-        positiveText = (CharSequence) p0;
+    public MaterialDialogBuilderWrapper PositiveText(Object text) {
+        positiveText = (CharSequence) text;
         return this;
     }
 
-    public MaterialDialogBuilderWrapper NegativeText(Object p0) {
-        negativeText = (CharSequence) p0;
+    public MaterialDialogBuilderWrapper NegativeText(Object text) {
+        negativeText = (CharSequence) text;
         return this;
     }
 
-    public MaterialDialogBuilderWrapper PositiveColor(int p0) {
-        positiveColor = p0;
+    public MaterialDialogBuilderWrapper PositiveColor(int color) {
+        positiveColor = color;
         return this;
     }
 
-    public MaterialDialogBuilderWrapper NeutralColor(int p0) {
-        neutralColor = p0;
+    public MaterialDialogBuilderWrapper NeutralColor(int color) {
+        neutralColor = color;
         return this;
     }
 
     /** Adds an empty panel of the given height (px); its owner fills it in customviewready. */
-    public MaterialDialogBuilderWrapper CustomView(boolean p0, int p1) {
+    public MaterialDialogBuilderWrapper CustomView(boolean wrapInScrollView, int height) {
         customView = true;
-        wrapInScroll = p0;
-        customHeight = p1;
+        wrapInScroll = wrapInScrollView;
+        customHeight = height;
         return this;
     }
 
-    public MaterialDialogBuilderWrapper Items(CharSequence[] p0) {
-        items = p0;
+    public MaterialDialogBuilderWrapper Items(CharSequence[] itemTexts) {
+        items = itemTexts;
         return this;
     }
 
@@ -100,34 +100,34 @@ public class MaterialDialogBuilderWrapper {
     }
 
     /** The first typeface serves the title and buttons, the second the text and items. */
-    public MaterialDialogBuilderWrapper Typeface(Typeface p0, Typeface p1) {
-        titleFont = p0;
-        contentFont = p1;
+    public MaterialDialogBuilderWrapper Typeface(Typeface titleTypeface, Typeface contentTypeface) {
+        titleFont = titleTypeface;
+        contentFont = contentTypeface;
         return this;
     }
 
-    public MaterialDialogBuilderWrapper TitleGravity(int p0) {
-        titleGravity = p0;
+    public MaterialDialogBuilderWrapper TitleGravity(int gravity) {
+        titleGravity = gravity;
         return this;
     }
 
-    public MaterialDialogBuilderWrapper ContentGravity(int p0) {
-        contentGravity = p0;
+    public MaterialDialogBuilderWrapper ContentGravity(int gravity) {
+        contentGravity = gravity;
         return this;
     }
 
-    public MaterialDialogBuilderWrapper ItemsGravity(int p0) {
-        itemsGravity = p0;
+    public MaterialDialogBuilderWrapper ItemsGravity(int gravity) {
+        itemsGravity = gravity;
         return this;
     }
 
-    public MaterialDialogBuilderWrapper ButtonsGravity(int p0) {
-        buttonsGravity = p0;
+    public MaterialDialogBuilderWrapper ButtonsGravity(int gravity) {
+        buttonsGravity = gravity;
         return this;
     }
 
-    public MaterialDialogBuilderWrapper ButtonStackedGravity(int p0) {
-        stackedGravity = p0;
+    public MaterialDialogBuilderWrapper ButtonStackedGravity(int gravity) {
+        stackedGravity = gravity;
         return this;
     }
 

@@ -12,28 +12,28 @@ import anywheresoftware.b4a.BA;
 /** Wraps an androidx CardView; children are placed at absolute pixel positions. */
 public class CardViewWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
     // No project module handles a card event, so the event name is not used.
-    public void Initialize(BA p0, String p1) {
-        setObject(new CardView(p0.context));
+    public void Initialize(BA ba, String eventName) {
+        setObject(new CardView(ba.context));
     }
 
     /** Width or height -1 fills the card. */
-    public void AddView(Object p0, int p1, int p2, int p3, int p4) {
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(p3, p4, Gravity.TOP | Gravity.LEFT);
-        lp.leftMargin = p1;
-        lp.topMargin = p2;
-        card().addView((View) p0, lp);
+    public void AddView(Object view, int left, int top, int width, int height) {
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width, height, Gravity.TOP | Gravity.LEFT);
+        lp.leftMargin = left;
+        lp.topMargin = top;
+        card().addView((View) view, lp);
     }
 
-    public void setColor(int p0) {
-        card().setCardBackgroundColor(p0);
+    public void setColor(int color) {
+        card().setCardBackgroundColor(color);
     }
 
-    public void setCornerRadius(float p0) {
-        card().setRadius(p0);
+    public void setCornerRadius(float radius) {
+        card().setRadius(radius);
     }
 
-    public void setElevation(float p0) {
-        card().setCardElevation(p0);
+    public void setElevation(float elevation) {
+        card().setCardElevation(elevation);
     }
 
     private CardView card() {

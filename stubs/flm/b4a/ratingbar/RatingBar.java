@@ -24,11 +24,11 @@ public class RatingBar extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
         setObject(new Stars(ba.context));
     }
 
-    public void SetBitmaps(CanvasWrapper.BitmapWrapper p0, CanvasWrapper.BitmapWrapper p1, CanvasWrapper.BitmapWrapper p2) {
+    public void SetBitmaps(CanvasWrapper.BitmapWrapper fullStar, CanvasWrapper.BitmapWrapper halfStar, CanvasWrapper.BitmapWrapper emptyStar) {
         Stars s = stars();
-        s.full = bitmap(p0);
-        s.half = bitmap(p1);
-        s.empty = bitmap(p2);
+        s.full = bitmap(fullStar);
+        s.half = bitmap(halfStar);
+        s.empty = bitmap(emptyStar);
         s.invalidate();
     }
 
@@ -37,9 +37,9 @@ public class RatingBar extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
         return stars().rating;
     }
 
-    public void setRating(float p0) {
+    public void setRating(float rating) {
         Stars s = stars();
-        s.rating = Math.max(0, Math.min(STARS, p0));
+        s.rating = Math.max(0, Math.min(STARS, rating));
         s.invalidate();
     }
 

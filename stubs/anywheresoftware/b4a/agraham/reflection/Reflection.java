@@ -12,10 +12,10 @@ import java.lang.reflect.Method;
 public class Reflection {
     public Object Target;
 
-    public Object GetField(String p0) {
+    public Object GetField(String fieldName) {
         for (Class<?> k = Target.getClass(); k != null; k = k.getSuperclass()) {
             try {
-                Field f = k.getDeclaredField(p0);
+                Field f = k.getDeclaredField(fieldName);
                 f.setAccessible(true);
                 return f.get(Target);
             } catch (NoSuchFieldException e) {
@@ -24,24 +24,24 @@ public class Reflection {
                 throw new RuntimeException(e);
             }
         }
-        throw new RuntimeException("Field not found: " + p0);
+        throw new RuntimeException("Field not found: " + fieldName);
     }
 
-    public Object RunMethod(String p0) {
-        return RunMethod4(p0, new Object[0], new String[0]);
+    public Object RunMethod(String methodName) {
+        return RunMethod4(methodName, new Object[0], new String[0]);
     }
 
     /** One argument given as text, converted to the named type. */
-    public Object RunMethod2(String p0, String p1, String p2) {
-        return RunMethod4(p0, new Object[] {p1}, new String[] {p2});
+    public Object RunMethod2(String methodName, String argument, String typeName) {
+        return RunMethod4(methodName, new Object[] {argument}, new String[] {typeName});
     }
 
-    public Object RunMethod4(String p0, Object[] p1, String[] p2) {
-        return call(Target.getClass(), Target, p0, p1, p2);
+    public Object RunMethod4(String methodName, Object[] args, String[] typeNames) {
+        return call(Target.getClass(), Target, methodName, args, typeNames);
     }
 
-    public Object RunStaticMethod(String p0, String p1, Object[] p2, String[] p3) {
-        return call(typeFor(p0), null, p1, p2, p3);
+    public Object RunStaticMethod(String className, String methodName, Object[] args, String[] typeNames) {
+        return call(typeFor(className), null, methodName, args, typeNames);
     }
 
     private static Object call(Class<?> c, Object target, String name, Object[] args, String[] typeNames) {

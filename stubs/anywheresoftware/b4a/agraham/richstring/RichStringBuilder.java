@@ -8,15 +8,15 @@ import android.text.style.ForegroundColorSpan;
 
 public class RichStringBuilder {
     public static class RichString extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
-        /** Colors the characters from p1 (inclusive) to p2 (exclusive). */
-        public RichStringBuilder.RichString Color(int p0, int p1, int p2) {
-            ((SpannableStringBuilder) getObject()).setSpan(new ForegroundColorSpan(p0), p1, p2,
+        /** Colors the characters from start (inclusive) to end (exclusive). */
+        public RichStringBuilder.RichString Color(int color, int start, int end) {
+            ((SpannableStringBuilder) getObject()).setSpan(new ForegroundColorSpan(color), start, end,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return this;
         }
 
-        public void Initialize(Object p0) {
-            setObject(new SpannableStringBuilder((CharSequence) p0));
+        public void Initialize(Object text) {
+            setObject(new SpannableStringBuilder((CharSequence) text));
         }
     }
 }

@@ -9,7 +9,7 @@ public class Colors {
     public static int Transparent = 0;
     public static int White = 0xFFFFFFFF;
 
-    public static int ARGB(int p0, int p1, int p2, int p3) {
-        return (p0 & 0xff) << 24 | (p1 & 0xff) << 16 | (p2 & 0xff) << 8 | (p3 & 0xff);
+    public static int ARGB(int alpha, int red, int green, int blue) {
+        return (alpha & 0xff) << 24 | (red & 0xff) << 16 | (green & 0xff) << 8 | (blue & 0xff);
     }
 }

@@ -16,7 +16,7 @@ public class TypefaceWrapper extends anywheresoftware.b4a.AbsObjectWrapper<andro
         return materialIcons;
     }
 
-    public static Object LoadFromAssets(String p0) {
-        return Typeface.createFromAsset(BA.applicationContext.getAssets(), p0);
+    public static Object LoadFromAssets(String fileName) {
+        return Typeface.createFromAsset(BA.applicationContext.getAssets(), fileName);
     }
 }

@@ -11,8 +11,8 @@ import org.json.JSONObject;
 public class JSONParser {
     private String text;
 
-    public void Initialize(String p0) {
-        text = p0;
+    public void Initialize(String jsonText) {
+        text = jsonText;
     }
 
     public List NextArray() {
@@ -66,8 +66,8 @@ public class JSONParser {
     public static class JSONGenerator {
         private JSONObject json;
 
-        public void Initialize(Map p0) {
-            json = (JSONObject) toJson(p0.getObject());
+        public void Initialize(Map map) {
+            json = (JSONObject) toJson(map.getObject());
         }
 
         public String ToString() {

@@ -8,39 +8,39 @@ public class List extends anywheresoftware.b4a.AbsObjectWrapper<Object> implemen
         return (java.util.List<Object>) getObject();
     }
 
-    public void Add(Object p0) {
-        list().add(p0);
+    public void Add(Object item) {
+        list().add(item);
     }
 
-    public void AddAll(List p0) {
-        list().addAll(p0.list());
+    public void AddAll(List items) {
+        list().addAll(items.list());
     }
 
     public void Clear() {
         list().clear();
     }
 
-    public Object Get(int p0) {
-        return list().get(p0);
+    public Object Get(int index) {
+        return list().get(index);
     }
 
     public int getSize() {
         return list().size();
     }
 
-    public int IndexOf(Object p0) {
-        return list().indexOf(p0);
+    public int IndexOf(Object item) {
+        return list().indexOf(item);
     }
 
     public void Initialize() {
         setObject(new java.util.ArrayList<Object>());
     }
 
-    public void InsertAt(int p0, Object p1) {
-        list().add(p0, p1);
+    public void InsertAt(int index, Object item) {
+        list().add(index, item);
     }
 
-    public void RemoveAt(int p0) {
-        list().remove(p0);
+    public void RemoveAt(int index) {
+        list().remove(index);
     }
 }

@@ -14,24 +14,24 @@ public class Map extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
         map().clear();
     }
 
-    public boolean ContainsKey(Object p0) {
-        return map().containsKey(p0);
+    public boolean ContainsKey(Object key) {
+        return map().containsKey(key);
     }
 
-    public Object Get(Object p0) {
-        return map().get(p0);
+    public Object Get(Object key) {
+        return map().get(key);
     }
 
-    public Object GetKeyAt(int p0) {
-        return entryAt(p0).getKey();
+    public Object GetKeyAt(int index) {
+        return entryAt(index).getKey();
     }
 
     public int getSize() {
         return map().size();
     }
 
-    public Object GetValueAt(int p0) {
-        return entryAt(p0).getValue();
+    public Object GetValueAt(int index) {
+        return entryAt(index).getValue();
     }
 
     private java.util.Map.Entry<Object, Object> entryAt(int index) {
@@ -54,12 +54,12 @@ public class Map extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
         return l;
     }
 
-    public void Put(Object p0, Object p1) {
-        map().put(p0, p1);
+    public void Put(Object key, Object value) {
+        map().put(key, value);
     }
 
-    public void Remove(Object p0) {
-        map().remove(p0);
+    public void Remove(Object key) {
+        map().remove(key);
     }
 
     /** The map type the wrapper holds: a LinkedHashMap (insertion order). */

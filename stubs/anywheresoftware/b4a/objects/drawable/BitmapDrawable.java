@@ -10,7 +10,7 @@ public class BitmapDrawable extends anywheresoftware.b4a.AbsObjectWrapper<Object
         return ((android.graphics.drawable.BitmapDrawable) getObject()).getBitmap();
     }
 
-    public void Initialize(Object p0) {
-        setObject(new android.graphics.drawable.BitmapDrawable(BA.applicationContext.getResources(), (Bitmap) p0));
+    public void Initialize(Object bitmap) {
+        setObject(new android.graphics.drawable.BitmapDrawable(BA.applicationContext.getResources(), (Bitmap) bitmap));
     }
 }

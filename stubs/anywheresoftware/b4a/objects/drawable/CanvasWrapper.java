@@ -30,31 +30,31 @@ public class CanvasWrapper {
     }
 
     /** dest Rect; src Rect or null for the whole bitmap. */
-    public void DrawBitmap(Object p0, Object p1, Object p2) {
-        canvas.drawBitmap((Bitmap) p0, (Rect) p1, (Rect) p2, new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG));
+    public void DrawBitmap(Object bitmap, Object sourceRect, Object destinationRect) {
+        canvas.drawBitmap((Bitmap) bitmap, (Rect) sourceRect, (Rect) destinationRect, new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG));
     }
 
-    public void DrawRect(Object p0, int p1, boolean p2, int p3) {
+    public void DrawRect(Object rect, int color, boolean filled, int strokeWidth) {
         Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
-        p.setColor(p1);
-        p.setStyle(p2 ? Paint.Style.FILL : Paint.Style.STROKE);
-        p.setStrokeWidth(p3);
-        canvas.drawRect((Rect) p0, p);
+        p.setColor(color);
+        p.setStyle(filled ? Paint.Style.FILL : Paint.Style.STROKE);
+        p.setStrokeWidth(strokeWidth);
+        canvas.drawRect((Rect) rect, p);
     }
 
-    public void DrawText(BA p0, String p1, float p2, float p3, Typeface p4, int p5, int p6, Paint.Align p7) {
-        Paint p = textPaint(p4, p5);
-        p.setColor(p6);
-        p.setTextAlign(p7);
-        canvas.drawText(p1, p2, p3, p);
+    public void DrawText(BA ba, String text, float x, float y, Typeface typeface, int textSize, int color, Paint.Align alignment) {
+        Paint p = textPaint(typeface, textSize);
+        p.setColor(color);
+        p.setTextAlign(alignment);
+        canvas.drawText(text, x, y, p);
     }
 
     /**
      * Draws on a new bitmap the size of the view, which starts with the view's current background
      * and becomes its background.
      */
-    public void Initialize(Object p0) {
-        View v = (View) p0;
+    public void Initialize(Object view) {
+        View v = (View) view;
         ViewGroup.LayoutParams lp = v.getLayoutParams();
         int w = v.getWidth() > 0 || lp == null ? v.getWidth() : lp.width;
         int h = v.getHeight() > 0 || lp == null ? v.getHeight() : lp.height;
@@ -70,18 +70,18 @@ public class CanvasWrapper {
     }
 
     /** Draws on the given mutable bitmap. */
-    public void Initialize2(Object p0) {
-        canvas = new Canvas((Bitmap) p0);
+    public void Initialize2(Object bitmap) {
+        canvas = new Canvas((Bitmap) bitmap);
     }
 
-    public int MeasureStringHeight(String p0, Typeface p1, int p2) {
+    public int MeasureStringHeight(String text, Typeface typeface, int textSize) {
         Rect r = new Rect();
-        textPaint(p1, p2).getTextBounds(p0, 0, p0.length(), r);
+        textPaint(typeface, textSize).getTextBounds(text, 0, text.length(), r);
         return r.height();
     }
 
-    public float MeasureStringWidth(String p0, Object p1, Object p2) {
-        return textPaint(p1, p2).measureText(p0);
+    public float MeasureStringWidth(String text, Object typeface, Object textSize) {
+        return textPaint(typeface, textSize).measureText(text);
     }
 
     public static class BitmapWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
@@ -93,19 +93,19 @@ public class CanvasWrapper {
             return ((Bitmap) getObject()).getWidth();
         }
 
-        public void InitializeMutable(int p0, float p1) {
-            setObject(Bitmap.createBitmap(p0, (int) p1, Bitmap.Config.ARGB_8888));
+        public void InitializeMutable(int width, float height) {
+            setObject(Bitmap.createBitmap(width, (int) height, Bitmap.Config.ARGB_8888));
         }
 
-        public void WriteToStream(java.io.OutputStream p0, int p1, Bitmap.CompressFormat p2) {
-            ((Bitmap) getObject()).compress(p2, p1, p0);
+        public void WriteToStream(java.io.OutputStream output, int quality, Bitmap.CompressFormat format) {
+            ((Bitmap) getObject()).compress(format, quality, output);
         }
     }
 
     public static class RectWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
         /** Left, top, right, bottom. */
-        public void Initialize(int p0, int p1, double p2, int p3) {
-            setObject(new Rect(p0, p1, (int) p2, p3));
+        public void Initialize(int left, int top, double right, int bottom) {
+            setObject(new Rect(left, top, (int) right, bottom));
         }
     }
 }

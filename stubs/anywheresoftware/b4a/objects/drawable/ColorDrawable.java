@@ -4,16 +4,16 @@ package anywheresoftware.b4a.objects.drawable;
 
 public class ColorDrawable extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
     /** Color and corner radius in pixels. */
-    public void Initialize(int p0, int p1) {
+    public void Initialize(int color, int cornerRadius) {
         android.graphics.drawable.GradientDrawable d = new android.graphics.drawable.GradientDrawable();
-        d.setColor(p0);
-        d.setCornerRadius(p1);
+        d.setColor(color);
+        d.setCornerRadius(cornerRadius);
         setObject(d);
     }
 
     /** Color, corner radius, border width and border color (pixels). */
-    public void Initialize2(int p0, int p1, int p2, int p3) {
-        Initialize(p0, p1);
-        ((android.graphics.drawable.GradientDrawable) getObject()).setStroke(p2, p3);
+    public void Initialize2(int color, int cornerRadius, int borderWidth, int borderColor) {
+        Initialize(color, cornerRadius);
+        ((android.graphics.drawable.GradientDrawable) getObject()).setStroke(borderWidth, borderColor);
     }
 }

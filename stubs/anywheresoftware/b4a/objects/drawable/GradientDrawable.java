@@ -2,12 +2,12 @@
 package anywheresoftware.b4a.objects.drawable;
 
 public class GradientDrawable extends anywheresoftware.b4a.AbsObjectWrapper<Object> {
-    public void Initialize(android.graphics.drawable.GradientDrawable.Orientation p0, int[] p1) {
-        setObject(new android.graphics.drawable.GradientDrawable(p0, p1));
+    public void Initialize(android.graphics.drawable.GradientDrawable.Orientation orientation, int[] colors) {
+        setObject(new android.graphics.drawable.GradientDrawable(orientation, colors));
     }
 
     /** Corner radius in pixels. */
-    public void setCornerRadius(int p0) {
-        ((android.graphics.drawable.GradientDrawable) getObject()).setCornerRadius(p0);
+    public void setCornerRadius(int cornerRadius) {
+        ((android.graphics.drawable.GradientDrawable) getObject()).setCornerRadius(cornerRadius);
     }
 }

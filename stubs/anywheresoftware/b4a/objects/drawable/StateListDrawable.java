@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 
 /** States are matched in the order they were added; the first match wins. */
 public class StateListDrawable extends anywheresoftware.b4a.AbsObjectWrapper<android.graphics.drawable.StateListDrawable> {
-    public void AddCatchAllState(Object p0) {
-        getObject().addState(new int[0], (Drawable) p0);
+    public void AddCatchAllState(Object drawable) {
+        getObject().addState(new int[0], (Drawable) drawable);
     }
 
-    /** p0 is a state attribute such as android.R.attr.state_checked, negative for "not". */
-    public void AddState(int p0, Object p1) {
-        getObject().addState(new int[] {p0}, (Drawable) p1);
+    /** state is a state attribute such as android.R.attr.state_checked, negative for "not". */
+    public void AddState(int state, Object drawable) {
+        getObject().addState(new int[] {state}, (Drawable) drawable);
     }
 
     public void Initialize() {

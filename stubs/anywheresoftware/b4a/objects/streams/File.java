@@ -20,20 +20,20 @@ import anywheresoftware.b4a.objects.collections.Map;
 public class File {
     private static final String ASSETS = "AssetsDir";
 
-    public static void Delete(String p0, String p1) {
-        new java.io.File(p0, p1).delete();
+    public static void Delete(String dir, String fileName) {
+        new java.io.File(dir, fileName).delete();
     }
 
-    public static boolean Exists(String p0, String p1) {
-        if (ASSETS.equals(p0)) {
+    public static boolean Exists(String dir, String fileName) {
+        if (ASSETS.equals(dir)) {
             try {
-                openInput(p0, p1).close();
+                openInput(dir, fileName).close();
                 return true;
             } catch (IOException e) {
                 return false;
             }
         }
-        return new java.io.File(p0, p1).exists();
+        return new java.io.File(dir, fileName).exists();
     }
 
     public static String getDirAssets() {
@@ -44,8 +44,8 @@ public class File {
         return BA.applicationContext.getFilesDir().getAbsolutePath();
     }
 
-    public static void MakeDir(String p0, String p1) {
-        new java.io.File(p0, p1).mkdirs();
+    public static void MakeDir(String dir, String dirName) {
+        new java.io.File(dir, dirName).mkdirs();
     }
 
     /** Opens a file (or an asset, trying its lower-case name too) for reading. */
@@ -62,10 +62,10 @@ public class File {
         return new FileInputStream(new java.io.File(dir, name));
     }
 
-    public File.OutputStreamWrapper OpenOutput(String p0, String p1, boolean p2) {
+    public File.OutputStreamWrapper OpenOutput(String dir, String fileName, boolean append) {
         try {
             OutputStreamWrapper w = new OutputStreamWrapper();
-            w.setObject(new FileOutputStream(new java.io.File(p0, p1), p2));
+            w.setObject(new FileOutputStream(new java.io.File(dir, fileName), append));
             return w;
         } catch (IOException e) {
             throw new RuntimeException(e);
@@ -73,11 +73,11 @@ public class File {
     }
 
     /** One item per line. */
-    public anywheresoftware.b4a.objects.collections.List ReadList(String p0, String p1) {
+    public anywheresoftware.b4a.objects.collections.List ReadList(String dir, String fileName) {
         List l = new List();
         l.Initialize();
         try {
-            BufferedReader r = new BufferedReader(new InputStreamReader(openInput(p0, p1), StandardCharsets.UTF_8));
+            BufferedReader r = new BufferedReader(new InputStreamReader(openInput(dir, fileName), StandardCharsets.UTF_8));
             try {
                 String line;
                 while ((line = r.readLine()) != null)
@@ -92,10 +92,10 @@ public class File {
     }
 
     /** Reads "key=value" lines written by WriteMap; values are strings. */
-    public static anywheresoftware.b4a.objects.collections.Map ReadMap(String p0, String p1) {
+    public static anywheresoftware.b4a.objects.collections.Map ReadMap(String dir, String fileName) {
         Map m = new Map();
         m.Initialize();
-        for (String line : ReadString(p0, p1).split("\n")) {
+        for (String line : ReadString(dir, fileName).split("\n")) {
             int eq = indexOfPlainEquals(line);
             if (line.length() == 0 || eq < 0)
                 continue;
@@ -132,9 +132,9 @@ public class File {
         return sb.toString();
     }
 
-    public static String ReadString(String p0, String p1) {
+    public static String ReadString(String dir, String fileName) {
         try {
-            InputStream in = openInput(p0, p1);
+            InputStream in = openInput(dir, fileName);
             try {
                 java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
                 byte[] buf = new byte[8192];
@@ -151,19 +151,19 @@ public class File {
     }
 
     /** Writes one "key=value" line per entry, with \, newlines and = escaped by a backslash. */
-    public static void WriteMap(String p0, String p1, anywheresoftware.b4a.objects.collections.Map p2) {
+    public static void WriteMap(String dir, String fileName, anywheresoftware.b4a.objects.collections.Map map) {
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < p2.getSize(); i++)
-            sb.append(escape(BA.ObjectToString(p2.GetKeyAt(i)))).append('=')
-                    .append(escape(BA.ObjectToString(p2.GetValueAt(i)))).append('\n');
-        WriteString(p0, p1, sb.toString());
+        for (int i = 0; i < map.getSize(); i++)
+            sb.append(escape(BA.ObjectToString(map.GetKeyAt(i)))).append('=')
+                    .append(escape(BA.ObjectToString(map.GetValueAt(i)))).append('\n');
+        WriteString(dir, fileName, sb.toString());
     }
 
-    public static void WriteString(String p0, String p1, String p2) {
+    public static void WriteString(String dir, String fileName, String text) {
         try {
-            Writer w = new OutputStreamWriter(new FileOutputStream(new java.io.File(p0, p1)), StandardCharsets.UTF_8);
+            Writer w = new OutputStreamWriter(new FileOutputStream(new java.io.File(dir, fileName)), StandardCharsets.UTF_8);
             try {
-                w.write(p2);
+                w.write(text);
             } finally {
                 w.close();
             }

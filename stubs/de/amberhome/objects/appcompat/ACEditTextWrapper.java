@@ -12,9 +12,9 @@ import anywheresoftware.b4a.BA;
 
 /** Wraps an EditText. Event: textchanged(oldText, newText) after each change of the text. */
 public class ACEditTextWrapper extends anywheresoftware.b4a.AbsObjectWrapper<EditText> {
-    public void Initialize(final BA p0, String p1) {
-        final String eventName = p1.toLowerCase(BA.cul);
-        final EditText e = new EditText(p0.context);
+    public void Initialize(final BA ba, String eventPrefix) {
+        final String eventName = eventPrefix.toLowerCase(BA.cul);
+        final EditText e = new EditText(ba.context);
         e.addTextChangedListener(new TextWatcher() {
             private String before = "";
 
@@ -26,7 +26,7 @@ public class ACEditTextWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Edi
             }
 
             public void afterTextChanged(Editable s) {
-                p0.raiseEvent(e, eventName + "_textchanged", before, s.toString());
+                ba.raiseEvent(e, eventName + "_textchanged", before, s.toString());
             }
         });
         setObject(e);
@@ -36,65 +36,65 @@ public class ACEditTextWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Edi
         return getObject().getText().toString();
     }
 
-    public void setText(Object p0) {
-        getObject().setText(p0 instanceof CharSequence ? (CharSequence) p0 : String.valueOf(p0));
+    public void setText(Object text) {
+        getObject().setText(text instanceof CharSequence ? (CharSequence) text : String.valueOf(text));
     }
 
-    public void setHint(String p0) {
-        getObject().setHint(p0);
+    public void setHint(String hint) {
+        getObject().setHint(hint);
     }
 
-    public void setHintColor(int p0) {
-        getObject().setHintTextColor(p0);
+    public void setHintColor(int color) {
+        getObject().setHintTextColor(color);
     }
 
     /** The background colour. */
-    public void setColor(int p0) {
-        getObject().setBackgroundColor(p0);
+    public void setColor(int color) {
+        getObject().setBackgroundColor(color);
     }
 
-    public void setTextColor(int p0) {
-        getObject().setTextColor(p0);
+    public void setTextColor(int color) {
+        getObject().setTextColor(color);
     }
 
     /** Size in sp. */
-    public void setTextSize(float p0) {
-        getObject().setTextSize(p0);
+    public void setTextSize(float size) {
+        getObject().setTextSize(size);
     }
 
-    public void setTypeface(Typeface p0) {
-        getObject().setTypeface(p0);
+    public void setTypeface(Typeface typeface) {
+        getObject().setTypeface(typeface);
     }
 
-    public void setGravity(int p0) {
-        getObject().setGravity(p0);
+    public void setGravity(int gravity) {
+        getObject().setGravity(gravity);
     }
 
     /** Left, top, right, bottom in pixels. */
-    public void setPadding(int[] p0) {
-        getObject().setPadding(p0[0], p0[1], p0[2], p0[3]);
+    public void setPadding(int[] padding) {
+        getObject().setPadding(padding[0], padding[1], padding[2], padding[3]);
     }
 
     /** Shows a Done key on the keyboard, which closes it. */
-    public void setForceDoneButton(boolean p0) {
-        getObject().setImeOptions(p0 ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_UNSPECIFIED);
+    public void setForceDoneButton(boolean enabled) {
+        getObject().setImeOptions(enabled ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_UNSPECIFIED);
     }
 
-    public void setInputType(int p0) {
-        getObject().setInputType(p0);
+    public void setInputType(int inputType) {
+        getObject().setInputType(inputType);
     }
 
     /** Hides the characters; the typeface stays. */
-    public void setPasswordMode(boolean p0) {
-        getObject().setTransformationMethod(p0 ? PasswordTransformationMethod.getInstance() : null);
+    public void setPasswordMode(boolean enabled) {
+        getObject().setTransformationMethod(enabled ? PasswordTransformationMethod.getInstance() : null);
     }
 
     public Object getTag() {
         return getObject().getTag();
     }
 
-    public void setTag(Object p0) {
-        getObject().setTag(p0);
+    public void setTag(Object tag) {
+        getObject().setTag(tag);
     }
 
     public void RequestFocus() {

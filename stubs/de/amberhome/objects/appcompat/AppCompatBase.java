@@ -13,22 +13,22 @@ import anywheresoftware.b4a.BA;
 
 public class AppCompatBase {
     /** Status bar height in pixels, from the system dimension; 0 when the system has none. */
-    public int GetStatusBarHeight(BA p0) {
-        return systemDimension(p0, "status_bar_height");
+    public int GetStatusBarHeight(BA ba) {
+        return systemDimension(ba, "status_bar_height");
     }
 
-    public int GetNavigationBarHeight(BA p0) {
-        return systemDimension(p0, "navigation_bar_height");
+    public int GetNavigationBarHeight(BA ba) {
+        return systemDimension(ba, "navigation_bar_height");
     }
 
     /** Gives the view a ripple background; a borderless ripple may spread past the view's bounds. */
-    public void SetClickEffect(BA p0, Object p1, boolean p2) {
-        Drawable mask = p2 ? null : new ColorDrawable(Color.WHITE);
-        ((View) p1).setBackground(new RippleDrawable(ColorStateList.valueOf(0x33000000), null, mask));
+    public void SetClickEffect(BA ba, Object view, boolean borderless) {
+        Drawable mask = borderless ? null : new ColorDrawable(Color.WHITE);
+        ((View) view).setBackground(new RippleDrawable(ColorStateList.valueOf(0x33000000), null, mask));
     }
 
-    public void SetDrawableTint(Object p0, int p1) {
-        ((Drawable) p0).setTint(p1);
+    public void SetDrawableTint(Object drawable, int color) {
+        ((Drawable) drawable).setTint(color);
     }
 
     private static int systemDimension(BA ba, String name) {

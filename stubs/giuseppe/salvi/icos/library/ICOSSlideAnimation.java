@@ -18,18 +18,18 @@ public class ICOSSlideAnimation {
     private BA ba;
     private String eventName;
 
-    /** Slides in from p2 pixels to the right while fading in, over p3 ms. */
-    public void SlideFadeFromRight(BA p0, String p1, int p2, long p3) {
-        make(p0, p1, p2, 0, 0f, 1f, p3);
+    /** Slides in from distance pixels to the right while fading in, over duration ms. */
+    public void SlideFadeFromRight(BA ba, String eventName, int distance, long duration) {
+        make(ba, eventName, distance, 0, 0f, 1f, duration);
     }
 
-    /** Slides p2 pixels to the right while fading out, over p3 ms. */
-    public void SlideFadeToRight(BA p0, String p1, int p2, long p3) {
-        make(p0, p1, 0, p2, 1f, 0f, p3);
+    /** Slides distance pixels to the right while fading out, over duration ms. */
+    public void SlideFadeToRight(BA ba, String eventName, int distance, long duration) {
+        make(ba, eventName, 0, distance, 1f, 0f, duration);
     }
 
-    public void StartAnim(Object p0) {
-        final View v = (View) p0;
+    public void StartAnim(Object view) {
+        final View v = (View) view;
         anim.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationStart(Animation a) {
             }
