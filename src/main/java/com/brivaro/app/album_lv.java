@@ -54,7 +54,6 @@ public com.brivaro.app.prodouct_list _prodouct_list = null;
 public com.brivaro.app.product_imeno _product_imeno = null;
 public com.brivaro.app.c _c = null;
 public com.brivaro.app.player_maim _player_maim = null;
-public com.brivaro.app.player_maim _player_main2 = null;
 public com.brivaro.app.product_main _product_main = null;
 public com.brivaro.app.home _home = null;
 public com.brivaro.app.img_chang _img_chang = null;
@@ -285,10 +284,10 @@ _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObje
 // download the track if missing, otherwise play it
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),BA.ObjectToString(_product_main._map.Get((Object)("id")))+"_"+BA.NumberToString(_lstnews1.IndexOf(_m.getObject()))+".mp3")==anywheresoftware.b4a.keywords.Common.False) { 
 // Passes the item's list index, matching the position used in the file name at bind time.
-anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(_player_main2.getObject()),"down",(Object)(_lstnews1.IndexOf(_m.getObject())));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(_player_maim.getObject()),"down",(Object)(_lstnews1.IndexOf(_m.getObject())));
  }else {
-anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(_player_main2.getObject()),"up_json2",(Object)(_lstnews1.IndexOf(_m.getObject())));
-anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(_player_main2.getObject()),"album_Click");
+anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(_player_maim.getObject()),"up_json2",(Object)(_lstnews1.IndexOf(_m.getObject())));
+anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(_player_maim.getObject()),"album_Click");
  };
 return "";
 }
@@ -326,8 +325,8 @@ _l = new anywheresoftware.b4a.objects.LabelWrapper();
 _l = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_l, (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_l.getTag()));
-anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(_player_main2.getObject()),"up_json2",(Object)(_lstnews1.IndexOf(_m.getObject())));
-anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(_player_main2.getObject()),"album_Click");
+anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(_player_maim.getObject()),"up_json2",(Object)(_lstnews1.IndexOf(_m.getObject())));
+anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(_player_maim.getObject()),"album_Click");
 return "";
 }
 /**

@@ -90,7 +90,6 @@ public class c {
     public prodouct_list _prodouct_list = null;
     public product_imeno _product_imeno = null;
     public player_maim _player_maim = null;
-    public player_maim _player_main2 = null;
     public product_main _product_main = null;
     public home _home = null;
     public img_chang _img_chang = null;

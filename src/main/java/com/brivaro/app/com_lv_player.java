@@ -58,7 +58,6 @@ public class com_lv_player extends B4AClass.ImplB4AClass implements BA.SubDelega
 	public product_imeno _product_imeno = null;
 	public c _c = null;
 	public player_maim _player_maim = null;
-	public player_maim _player_main2 = null;
 	public product_main _product_main = null;
 	public home _home = null;
 	public img_chang _img_chang = null;

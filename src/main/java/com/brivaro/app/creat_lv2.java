@@ -48,7 +48,6 @@ public com.brivaro.app.prodouct_list _prodouct_list = null;
 public com.brivaro.app.product_imeno _product_imeno = null;
 public com.brivaro.app.c _c = null;
 public com.brivaro.app.player_maim _player_maim = null;
-public com.brivaro.app.player_maim _player_main2 = null;
 public com.brivaro.app.product_main _product_main = null;
 public com.brivaro.app.home _home = null;
 public com.brivaro.app.img_chang _img_chang = null;
@@ -314,13 +313,13 @@ _bahars = _jr.NextArray();
 _m = new anywheresoftware.b4a.objects.collections.Map();
 final int _count = _bahars.getSize();
 // An empty array starts nothing. Each element writes its own "seasons" list into
-// _player_main2._fosool before starting the activity.
+// _player_maim._fosool before starting the activity.
 for (int _i = 0; _i < _count; _i++){
 _m = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_bahars.Get(_i))));
 _seasons = new anywheresoftware.b4a.objects.collections.List();
 _seasons = (anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_m.Get((Object)("seasons")))));
-_player_main2._fosool = _seasons;
-__c.StartActivity(ba,_player_main2.getObject());
+_player_maim._fosool = _seasons;
+__c.StartActivity(ba,_player_maim.getObject());
  }
 ;
 return "";

@@ -54,7 +54,6 @@ public com.brivaro.app.prodouct_list _prodouct_list = null;
 public com.brivaro.app.product_imeno _product_imeno = null;
 public com.brivaro.app.c _c = null;
 public com.brivaro.app.player_maim _player_maim = null;
-public com.brivaro.app.player_maim _player_main2 = null;
 public com.brivaro.app.product_main _product_main = null;
 public com.brivaro.app.home _home = null;
 public com.brivaro.app.img_chang _img_chang = null;

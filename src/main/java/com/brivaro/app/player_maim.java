@@ -121,7 +121,6 @@ public myads _myads = null;
 public prodouct_list _prodouct_list = null;
 public product_imeno _product_imeno = null;
 public c _c = null;
-public player_maim _player_main2 = null;
 public product_main _product_main = null;
 public home _home = null;
 public img_chang _img_chang = null;

@@ -178,7 +178,6 @@ public myads _myads = null;
 public prodouct_list _prodouct_list = null;
 public product_imeno _product_imeno = null;
 public p_list _p_list = null;
-public player_maim _player_main2 = null;
 public delserv _delserv = null;
 public static boolean  _application_error(anywheresoftware.b4a.objects.B4AException _error,String _stacktrace) throws Exception{
 return true;
@@ -310,7 +309,7 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,mostCurrent._p_lis
  };
 // Both players are stopped and released because either one may be the one playing.
 try { 
-anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_main2.getObject(),"play_puse",(Object)(anywheresoftware.b4a.keywords.Common.True));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_maim.getObject(),"play_puse",(Object)(anywheresoftware.b4a.keywords.Common.True));
 _mp.Stop();
 _mp.Release();
 _notificationbuilder.Cancel(processBA,(int) (1));
@@ -319,7 +318,7 @@ _notificationbuilder.Cancel(processBA,(int) (1));
 			processBA.setLastException(e56);
  };
 try { 
-anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_main2.getObject(),"play_puse",(Object)(anywheresoftware.b4a.keywords.Common.True));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_maim.getObject(),"play_puse",(Object)(anywheresoftware.b4a.keywords.Common.True));
 _mp_onfine.Stop();
 _mp_onfine.Release();
 _notificationbuilder.Cancel(processBA,(int) (1));
@@ -351,7 +350,7 @@ _creat_notif(BA.ObjectToString(_map.Get((Object)("title"))),BA.ObjectToString(_m
 // Kept apart from the play step so the progress is dismissed even when playback or the
 // notification fails.
 try { 
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._player_main2.getObject()),"dismis_prog");
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._player_maim.getObject()),"dismis_prog");
  } 
        catch (Exception e21) {
 			processBA.setLastException(e21);
@@ -364,9 +363,9 @@ return "";
 public static String  _nextd() throws Exception{
 // Moves forward only while an item follows, e.g. with 5 items and _pos 3 it goes to 4, and at 4 it
 // shows a toast.
-if (_pos<mostCurrent._player_main2._fosool.getSize()-1) { 
+if (_pos<mostCurrent._player_maim._fosool.getSize()-1) { 
 _up_json2((int) (_pos+1));
-anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_main2.getObject(),"up_json2",(Object)(_pos));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_maim.getObject(),"up_json2",(Object)(_pos));
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._c._menuchange3(processBA,"\u0628\u0647 \u0627\u0646\u062a\u0647\u0627\u06cc \u0642\u0637\u0639\u0647 \u0647\u0627\u06cc \u0635\u0648\u062a\u06cc \u0631\u0633\u06cc\u062f\u0647 \u0627\u06cc\u062f.").getObject()),anywheresoftware.b4a.keywords.Common.False);
  };
@@ -391,7 +390,7 @@ public static String  _prev() throws Exception{
 // Moves back only while _pos is above 0; at the first item it shows a toast.
 if (_pos>0) { 
 _up_json2((int) (_pos-1));
-anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_main2.getObject(),"up_json2",(Object)(_pos));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_maim.getObject(),"up_json2",(Object)(_pos));
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._c._menuchange3(processBA,"\u0628\u0647 \u0627\u0628\u062a\u062f\u0627\u06cc \u0642\u0637\u0639\u0647 \u0647\u0627\u06cc \u0635\u0648\u062a\u06cc \u0631\u0633\u06cc\u062f\u0647 \u0627\u06cc\u062f.").getObject()),anywheresoftware.b4a.keywords.Common.False);
  };
@@ -428,13 +427,13 @@ anywheresoftware.b4a.phone.Phone _p = null;
 _stopping = anywheresoftware.b4a.keywords.Common.False;
 if (_map2.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _map2.Initialize();};
-// Playback data comes from player_main2 only when its map carries an id; otherwise the previous
+// Playback data comes from player_maim only when its map carries an id; otherwise the previous
 // _map2 stays in use.
-if (mostCurrent._player_main2._pmap.ContainsKey((Object)("id"))) { 
-mostCurrent._c._copy_map(processBA,mostCurrent._player_main2._pmap,_map2);
+if (mostCurrent._player_maim._pmap.ContainsKey((Object)("id"))) { 
+mostCurrent._c._copy_map(processBA,mostCurrent._player_maim._pmap,_map2);
  };
-// _map holds the entry at _pos in player_main2's _fosool list, tagged with the same id as _map2.
-_map = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap) (mostCurrent._player_main2._fosool.Get(_pos)));
+// _map holds the entry at _pos in player_maim's _fosool list, tagged with the same id as _map2.
+_map = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap) (mostCurrent._player_maim._fosool.Get(_pos)));
 _map.Put((Object)("id"),_map2.Get((Object)("id")));
 // A missing section_title falls back to the section value so the notification always has a
 // subtitle.
@@ -461,7 +460,7 @@ _mp.Initialize(processBA,"mp");
 // The stream loads asynchronously; playback begins in mp_streamready once the "mp" stream is
 // ready, and the progress shown here is dismissed there.
 _mp.Load(processBA,BA.ObjectToString(_map.Get((Object)("sound"))));
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._player_main2.getObject()),"show_prog");
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._player_maim.getObject()),"show_prog");
 // until the stream is ready the notification says it is preparing, with the play icon
 _creat_notif(BA.ObjectToString(_map.Get((Object)("title"))),("آماده سازی برای پخش آنلاین"),_bmpnotif,anywheresoftware.b4a.keywords.Common.False);
  };
@@ -483,21 +482,21 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 if (_mp_onfine.IsPlaying()) { 
 _mp_onfine.Pause();
 _creat_notif(BA.ObjectToString(_map.Get((Object)("title"))),BA.ObjectToString(_map2.Get((Object)("section_title"))),_bmpnotif,anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_main2.getObject(),"play_puse",(Object)(anywheresoftware.b4a.keywords.Common.True));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_maim.getObject(),"play_puse",(Object)(anywheresoftware.b4a.keywords.Common.True));
  }else {
 _mp_onfine.Play();
 _creat_notif(BA.ObjectToString(_map.Get((Object)("title"))),BA.ObjectToString(_map2.Get((Object)("section_title"))),_bmpnotif,anywheresoftware.b4a.keywords.Common.True);
-anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_main2.getObject(),"play_puse",(Object)(anywheresoftware.b4a.keywords.Common.False));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_maim.getObject(),"play_puse",(Object)(anywheresoftware.b4a.keywords.Common.False));
  };
  }else {
 if (_mp.IsPlaying()) { 
 _mp.Pause();
 _creat_notif(BA.ObjectToString(_map.Get((Object)("title"))),BA.ObjectToString(_map2.Get((Object)("section_title"))),_bmpnotif,anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_main2.getObject(),"play_puse",(Object)(anywheresoftware.b4a.keywords.Common.True));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_maim.getObject(),"play_puse",(Object)(anywheresoftware.b4a.keywords.Common.True));
  }else {
 _mp.Play();
 _creat_notif(BA.ObjectToString(_map.Get((Object)("title"))),BA.ObjectToString(_map2.Get((Object)("section_title"))),_bmpnotif,anywheresoftware.b4a.keywords.Common.True);
-anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_main2.getObject(),"play_puse",(Object)(anywheresoftware.b4a.keywords.Common.False));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_maim.getObject(),"play_puse",(Object)(anywheresoftware.b4a.keywords.Common.False));
  };
  };
 // Only activities that are not paused are told to resume, so their player controls show the new
@@ -514,8 +513,8 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,mostCurrent._produ
  break; }
 case 1: {
 // The current item is copied back before the activity opens, so it shows what is playing.
-mostCurrent._c._copy_map(processBA,_map2,mostCurrent._player_main2._pmap);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._player_main2.getObject()));
+mostCurrent._c._copy_map(processBA,_map2,mostCurrent._player_maim._pmap);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._player_maim.getObject()));
 _closedialogintent = new anywheresoftware.b4a.objects.IntentWrapper();
 // Broadcasting this action collapses the notification shade after the button click.
 _closedialogintent.Initialize("android.intent.action.CLOSE_SYSTEM_DIALOGS","");

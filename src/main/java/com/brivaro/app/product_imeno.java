@@ -87,9 +87,8 @@ public com.brivaro.app.login _login = null;
 public com.brivaro.app.home_imeno _home_imeno = null;
 public com.brivaro.app.myads _myads = null;
 public com.brivaro.app.prodouct_list _prodouct_list = null;
-public com.brivaro.app.c _uihelper = null;
+public com.brivaro.app.c _c = null;
 public com.brivaro.app.player_maim _player_maim = null;
-public com.brivaro.app.player_maim _player_main2 = null;
 public com.brivaro.app.product_main _product_main = null;
 public com.brivaro.app.home _home = null;
 public com.brivaro.app.img_chang _img_chang = null;
@@ -473,14 +472,14 @@ mostCurrent._activity.AddView(_cardview.getObject(),0,-Common.PerXToCurrent(10.0
 _cardview.setCornerRadius(Common.PerXToCurrent(8.0F,mostCurrent.activityBA));
 mostCurrent._sv.Initialize(mostCurrent.activityBA,Common.PerXToCurrent(300.0F,mostCurrent.activityBA));
 _cardview.AddView(mostCurrent._sv.getObject(),0,0,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.PerXToCurrent(10.0F,mostCurrent.activityBA));
-mostCurrent._uihelper._disablescroolbar(mostCurrent.activityBA,mostCurrent._sv);
+mostCurrent._c._disablescroolbar(mostCurrent.activityBA,mostCurrent._sv);
 // Both branches read the same internal file named by _proid. The flag is cleared so it does not
 // carry over to the next creation.
 if (_frommy) {
 _frommy = false;
-_creat(mostCurrent._uihelper._readmap(mostCurrent.activityBA,File.getDirInternal(),_proid));
+_creat(mostCurrent._c._readmap(mostCurrent.activityBA,File.getDirInternal(),_proid));
 } else {
-_creat(mostCurrent._uihelper._readmap(mostCurrent.activityBA,File.getDirInternal(),_proid));
+_creat(mostCurrent._c._readmap(mostCurrent.activityBA,File.getDirInternal(),_proid));
 }
 return "";
 }
@@ -491,7 +490,7 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _ads_onerror(String _response,int _code) throws Exception{
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._uihelper._menuchange2(mostCurrent.activityBA,"\u0627\u0634\u06a9\u0627\u0644 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637...",-1).getObject()),false);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._c._menuchange2(mostCurrent.activityBA,"\u0627\u0634\u06a9\u0627\u0644 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637...",-1).getObject()),false);
 mostCurrent._dialog.Dismiss();
 mostCurrent._activity.Finish();
 return "";
@@ -514,7 +513,7 @@ String _ash = BA.ObjectToString(_coll.Get("status"));
 String _atxt = BA.ObjectToString(_coll.Get("msg"));
 // a status of 0 means the server rejected the request
 if (_ash.equals(BA.NumberToString(0))) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._uihelper._menuchange2(mostCurrent.activityBA,_atxt,-1).getObject()),false);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._c._menuchange2(mostCurrent.activityBA,_atxt,-1).getObject()),false);
 mostCurrent._activity.Finish();
 return "";
  }
@@ -530,7 +529,7 @@ if (_bannerlist.getSize()>0) {
 _slider.Initialize(mostCurrent.activityBA,_name);
 _panelparent.AddView(_slider.getObject(),0,0,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerXToCurrent(110.0F,mostCurrent.activityBA));
 _slider.setItemCount(_bannerlist.getSize());
-mostCurrent._uihelper._bring_up(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _slider.getObject()));
+mostCurrent._c._bring_up(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _slider.getObject()));
 mostCurrent._imageslider.Indicators().Radius(Common.DipToCurrent(4)).Direction(1).BottomMargin(Common.PerXToCurrent(10.0F,mostCurrent.activityBA)).AnimationType(1).SelectedColor(-16751315).UnSelectedColor(-4008207).Build();
 _slider.invalidateItemDecorations();
 // The offscreen limit is far above any item count this screen creates, so every page stays bound.
@@ -551,8 +550,8 @@ _balist.Add(_ce.Get("img"));
 // by _banners_create, which always places the slider at the panel origin.
 _banners_create(Common.PerXToCurrent(2.0F,mostCurrent.activityBA),Common.PerXToCurrent(45.0F,mostCurrent.activityBA),_balist,mostCurrent._sv.getPanel(),mostCurrent._imageslider,"ImageSlider");
 LabelWrapper _lbl4 = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lbl4,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerXToCurrent(110.0F,mostCurrent.activityBA),Common.PerXToCurrent(80.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),BA.ObjectToString(_ce.Get("title")),c._rcenter,c._irsb,18,-16751315);
-mostCurrent._uihelper._setlabelheight(mostCurrent.activityBA,_lbl4);
+mostCurrent._c._setlblset(mostCurrent.activityBA,_lbl4,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerXToCurrent(110.0F,mostCurrent.activityBA),Common.PerXToCurrent(80.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),BA.ObjectToString(_ce.Get("title")),c._rcenter,c._irsb,18,-16751315);
+mostCurrent._c._setlabelheight(mostCurrent.activityBA,_lbl4);
 // extra height of the title beyond one line, used to shift the views below it
 int _h = _lbl4.getHeight()-Common.PerXToCurrent(10.0F,mostCurrent.activityBA);
 LabelWrapper _ttl3 = new LabelWrapper();
@@ -563,11 +562,11 @@ _ttl3.setTextSize(20.0F);
 mostCurrent._sv.getPanel().AddView(_ttl3.getObject(),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerXToCurrent(120.0F,mostCurrent.activityBA)+_h,Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA));
 _ttl3.setText(BA.ObjectToCharSequence(Common.Chr(0xe80d)));
 _ttl3.setTextColor(-3487030);
-mostCurrent._uihelper._bring_up2(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _ttl3.getObject()),Common.DipToCurrent(11));
+mostCurrent._c._bring_up2(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _ttl3.getObject()),Common.DipToCurrent(11));
 // The share icon carries the whole product map. _share_click reads title and id from it.
 _ttl3.setTag(_ce.getObject());
 LabelWrapper _hit = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_hit,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),0,Common.PerXToCurrent(120.0F,mostCurrent.activityBA)+_h,Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),"\u062a\u0639\u062f\u0627\u062f \u0628\u0627\u0632\u062f\u06cc\u062f: "+BA.ObjectToString(_ce.Get("hits"))+" \u0628\u0627\u0631",c._rcenter,c._irsb,12,-3487030);
+mostCurrent._c._setlblset(mostCurrent.activityBA,_hit,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),0,Common.PerXToCurrent(120.0F,mostCurrent.activityBA)+_h,Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),"\u062a\u0639\u062f\u0627\u062f \u0628\u0627\u0632\u062f\u06cc\u062f: "+BA.ObjectToString(_ce.Get("hits"))+" \u0628\u0627\u0631",c._rcenter,c._irsb,12,-3487030);
 PanelWrapper _panelrate = new PanelWrapper();
 _panelrate.Initialize(mostCurrent.activityBA,"");
 _panelrate.setVisible(false);
@@ -580,8 +579,8 @@ _r.SetBitmaps(_bmp1,(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrap
 _r.setRating(2.0F);
 String _lblattr = BA.ObjectToString(_ce.Get("content"));
 LabelWrapper _ttl2 = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_ttl2,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerXToCurrent(130.0F,mostCurrent.activityBA)+_h,Common.PerXToCurrent(80.0F,mostCurrent.activityBA),Common.PerXToCurrent(30.0F,mostCurrent.activityBA),_lblattr,Bit.Or(48,5),c._irs,13,-8289919);
-mostCurrent._uihelper._setlabelheight(mostCurrent.activityBA,_ttl2);
+mostCurrent._c._setlblset(mostCurrent.activityBA,_ttl2,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerXToCurrent(130.0F,mostCurrent.activityBA)+_h,Common.PerXToCurrent(80.0F,mostCurrent.activityBA),Common.PerXToCurrent(30.0F,mostCurrent.activityBA),_lblattr,Bit.Or(48,5),c._irs,13,-8289919);
+mostCurrent._c._setlabelheight(mostCurrent.activityBA,_ttl2);
 // each entry is "value#title"
 List _l = new List();
 _l.Initialize();
@@ -614,13 +613,13 @@ String[] _parts = Regex.Split("#",BA.ObjectToString(_l.Get(_i)));
 // through ObjectToString.
 if (_parts[0].length()>0 && !_parts[0].equals("null")) { 
 LabelWrapper _ttl5 = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_ttl5,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),Common.PerXToCurrent(60.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA)*_i+_hh,Common.PerXToCurrent(30.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),_parts[1],17,c._irs,13,-8289919);
-_ttl5.setBackground(mostCurrent._uihelper._gradient(mostCurrent.activityBA,-657931,-657931,Common.DipToCurrent(10),true).getObject());
+mostCurrent._c._setlblset(mostCurrent.activityBA,_ttl5,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),Common.PerXToCurrent(60.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA)*_i+_hh,Common.PerXToCurrent(30.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),_parts[1],17,c._irs,13,-8289919);
+_ttl5.setBackground(mostCurrent._c._gradient(mostCurrent.activityBA,-657931,-657931,Common.DipToCurrent(10),true).getObject());
 LabelWrapper _ttl6 = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_ttl6,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA)*_i+_hh,Common.PerXToCurrent(48.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),_parts[0],17,c._irs,13,-8289919);
-_ttl6.setBackground(mostCurrent._uihelper._gradient(mostCurrent.activityBA,-657931,-657931,Common.DipToCurrent(10),true).getObject());
+mostCurrent._c._setlblset(mostCurrent.activityBA,_ttl6,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA)*_i+_hh,Common.PerXToCurrent(48.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),_parts[0],17,c._irs,13,-8289919);
+_ttl6.setBackground(mostCurrent._c._gradient(mostCurrent.activityBA,-657931,-657931,Common.DipToCurrent(10),true).getObject());
 _ttl6.setPadding(new int[] {Common.DipToCurrent(10),0,Common.DipToCurrent(10),0});
-mostCurrent._uihelper._setlabelheight(mostCurrent.activityBA,_ttl6);
+mostCurrent._c._setlabelheight(mostCurrent.activityBA,_ttl6);
 // A value label measured under 15%x is clamped to exactly one 10%x line. A taller label keeps its
 // height, and that height is added to _hh.
 if (_ttl6.getHeight()<Common.PerXToCurrent(15.0F,mostCurrent.activityBA)) { 
@@ -637,9 +636,9 @@ mostCurrent._sv.getPanel().setHeight(Common.PerXToCurrent(90.0F,mostCurrent.acti
 AppCompatBase _appcompatbase = new AppCompatBase();
 // shaded strip behind the status bar
 LabelWrapper _lbl = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lbl,"",mostCurrent._activity,0,0,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),_appcompatbase.GetStatusBarHeight(mostCurrent.activityBA),"",c._rcenter,c._irsb,18,-16751315);
-_lbl.setBackground(mostCurrent._uihelper._gradient(mostCurrent.activityBA,0x44000000,0,0,true).getObject());
-mostCurrent._uihelper._bring_up2(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbl.getObject()),Common.DipToCurrent(10));
+mostCurrent._c._setlblset(mostCurrent.activityBA,_lbl,"",mostCurrent._activity,0,0,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),_appcompatbase.GetStatusBarHeight(mostCurrent.activityBA),"",c._rcenter,c._irsb,18,-16751315);
+_lbl.setBackground(mostCurrent._c._gradient(mostCurrent.activityBA,0x44000000,0,0,true).getObject());
+mostCurrent._c._bring_up2(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbl.getObject()),Common.DipToCurrent(10));
 LabelWrapper _ttl = new LabelWrapper();
 _ttl.Initialize(mostCurrent.activityBA,"");
 _ttl.setGravity(17);
@@ -650,7 +649,7 @@ _ttl.setTextSize(20.0F);
 mostCurrent._activity.AddView(_ttl.getObject(),Common.PerXToCurrent(80.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.PerXToCurrent(23.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerXToCurrent(12.0F,mostCurrent.activityBA));
 _ttl.setText(BA.ObjectToCharSequence(Common.Chr(0xe7fd)));
 _ttl.setTextColor(-1);
-mostCurrent._uihelper._bring_up2(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _ttl.getObject()),Common.DipToCurrent(11));
+mostCurrent._c._bring_up2(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _ttl.getObject()),Common.DipToCurrent(11));
 LabelWrapper _ttl1 = new LabelWrapper();
 _ttl1.Initialize(mostCurrent.activityBA,"");
 _ttl1.setGravity(17);
@@ -659,18 +658,18 @@ _ttl1.setTextSize(20.0F);
 mostCurrent._activity.AddView(_ttl1.getObject(),Common.PerXToCurrent(80.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.PerXToCurrent(12.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA));
 _ttl1.setText(BA.ObjectToCharSequence(Common.Chr(0xe0c8)));
 _ttl1.setTextColor(-1);
-mostCurrent._uihelper._bring_up2(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _ttl1.getObject()),Common.DipToCurrent(11));
+mostCurrent._c._bring_up2(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _ttl1.getObject()),Common.DipToCurrent(11));
 LabelWrapper _lbl2 = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lbl2,"",mostCurrent._activity,Common.PerXToCurrent(20.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.PerXToCurrent(23.0F,mostCurrent.activityBA),Common.PerXToCurrent(60.0F,mostCurrent.activityBA),Common.PerXToCurrent(7.0F,mostCurrent.activityBA),BA.ObjectToString(_ce.Get("user_name")),Bit.Or(17,5),c._irsb,15,-1);
+mostCurrent._c._setlblset(mostCurrent.activityBA,_lbl2,"",mostCurrent._activity,Common.PerXToCurrent(20.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.PerXToCurrent(23.0F,mostCurrent.activityBA),Common.PerXToCurrent(60.0F,mostCurrent.activityBA),Common.PerXToCurrent(7.0F,mostCurrent.activityBA),BA.ObjectToString(_ce.Get("user_name")),Bit.Or(17,5),c._irsb,15,-1);
 LabelWrapper _activitylbl = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_activitylbl,"",mostCurrent._activity,Common.PerXToCurrent(30.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.PerXToCurrent(16.0F,mostCurrent.activityBA),Common.PerXToCurrent(50.0F,mostCurrent.activityBA),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),"\u0641\u0639\u0627\u0644 \u062f\u0631 \u0632\u0645\u06cc\u0646\u0647 "+BA.ObjectToString(_ce.Get("activity")),Bit.Or(17,5),c._irsb,12,-1191182337);
-mostCurrent._uihelper._marqueetextview(mostCurrent.activityBA,_activitylbl);
+mostCurrent._c._setlblset(mostCurrent.activityBA,_activitylbl,"",mostCurrent._activity,Common.PerXToCurrent(30.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.PerXToCurrent(16.0F,mostCurrent.activityBA),Common.PerXToCurrent(50.0F,mostCurrent.activityBA),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),"\u0641\u0639\u0627\u0644 \u062f\u0631 \u0632\u0645\u06cc\u0646\u0647 "+BA.ObjectToString(_ce.Get("activity")),Bit.Or(17,5),c._irsb,12,-1191182337);
+mostCurrent._c._marqueetextview(mostCurrent.activityBA,_activitylbl);
 LabelWrapper _lbl3 = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_lbl3,"",mostCurrent._activity,Common.PerXToCurrent(20.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.PerXToCurrent(12.0F,mostCurrent.activityBA),Common.PerXToCurrent(60.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),BA.ObjectToString(_ce.Get("location")),Bit.Or(17,5),c._irsb,15,-1);
+mostCurrent._c._setlblset(mostCurrent.activityBA,_lbl3,"",mostCurrent._activity,Common.PerXToCurrent(20.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.PerXToCurrent(12.0F,mostCurrent.activityBA),Common.PerXToCurrent(60.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),BA.ObjectToString(_ce.Get("location")),Bit.Or(17,5),c._irsb,15,-1);
 // call button, handled by tamas_click
 LabelWrapper _call = new LabelWrapper();
-mostCurrent._uihelper._setlblset(mostCurrent.activityBA,_call,"tamas",mostCurrent._activity,Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.PerXToCurrent(20.0F,mostCurrent.activityBA),Common.PerXToCurrent(15.0F,mostCurrent.activityBA),Common.PerXToCurrent(15.0F,mostCurrent.activityBA),BA.ObjectToString(Common.Chr(0xe0b0)),17,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.getMATERIALICONS()),25,-1);
-_call.setBackground(mostCurrent._uihelper._gradient2(mostCurrent.activityBA,-2751184,Common.PerXToCurrent(50.0F,mostCurrent.activityBA),0,0).getObject());
+mostCurrent._c._setlblset(mostCurrent.activityBA,_call,"tamas",mostCurrent._activity,Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.PerXToCurrent(20.0F,mostCurrent.activityBA),Common.PerXToCurrent(15.0F,mostCurrent.activityBA),Common.PerXToCurrent(15.0F,mostCurrent.activityBA),BA.ObjectToString(Common.Chr(0xe0b0)),17,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.getMATERIALICONS()),25,-1);
+_call.setBackground(mostCurrent._c._gradient2(mostCurrent.activityBA,-2751184,Common.PerXToCurrent(50.0F,mostCurrent.activityBA),0,0).getObject());
 // _tamas_click reads the "tel" key from this tag.
 _call.setTag(_ce.getObject());
 return "";

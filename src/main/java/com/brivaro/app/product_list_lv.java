@@ -57,9 +57,8 @@ public com.brivaro.app.home_imeno _home_imeno = null;
 public com.brivaro.app.myads _myads = null;
 public com.brivaro.app.prodouct_list _prodouct_list = null;
 public com.brivaro.app.product_imeno _product_imeno = null;
-public com.brivaro.app.c _uihelper = null;
+public com.brivaro.app.c _c = null;
 public com.brivaro.app.player_maim _player_maim = null;
-public com.brivaro.app.player_maim _player_main2 = null;
 public com.brivaro.app.product_main _product_main = null;
 public com.brivaro.app.home _home = null;
 public com.brivaro.app.img_chang _img_chang = null;
@@ -114,7 +113,7 @@ _glide.Load2(ba,BA.ObjectToString(_m.Get((Object)("image"))).replace("-thumb2","
 _lblda = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblda.setObject((android.widget.TextView)(_pn1.GetView((int) (2)).getObject()));
 _lblda.setText(BA.ObjectToCharSequence(_m.Get((Object)("title"))));
-_uihelper._marqueetextview(ba,_lblda);
+_c._marqueetextview(ba,_lblda);
 _lblsour = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblsour.setObject((android.widget.TextView)(_pn1.GetView((int) (3)).getObject()));
 if (_m.ContainsKey((Object)("speaker_title"))) { 
@@ -134,9 +133,9 @@ _lblpr.setObject((android.widget.TextView)(_pn1.GetView((int) (4)).getObject()))
 if ((_m.Get((Object)("final_price"))).equals((Object)(0))) { 
 _lblpr.setText(BA.ObjectToCharSequence("رایگان"));
  }else {
-_lblpr.setText(BA.ObjectToCharSequence(_uihelper._commanumbersplit(ba,BA.ObjectToString(_m.Get((Object)("final_price"))))));
+_lblpr.setText(BA.ObjectToCharSequence(_c._commanumbersplit(ba,BA.ObjectToString(_m.Get((Object)("final_price"))))));
  };
-_wi = (float) (_uihelper._gettextwidth(ba,_lblpr)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),ba));
+_wi = (float) (_c._gettextwidth(ba,_lblpr)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),ba));
 _lblpr.setWidth((int) (_wi));
 // This centres the price badge inside the 33%x card. For example, on a 1000 px wide screen the
 // card is 330 px, so half is 165. A 100 px text plus the 6%x margin (60 px) gives a 160 px badge,
@@ -152,7 +151,7 @@ _glide.Load(ba,anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bookbac
 _wp = new anywheresoftware.b4a.objects.LabelWrapper();
 _wp.setObject((android.widget.TextView)(_pn1.GetView((int) (8)).getObject()));
 // This re-wraps whatever text the label already holds in a strikethrough span.
-_wp.setText(BA.ObjectToCharSequence(_uihelper._whoops_text(ba,_wp.getText())));
+_wp.setText(BA.ObjectToCharSequence(_c._whoops_text(ba,_wp.getText())));
 _holder.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // Half the screen width, one cell of the two-span grid set up in _initialize.
 _holder.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),ba));
@@ -210,7 +209,7 @@ _pn.AddView((android.view.View)(_wcs.getObject()),(int) (0),(int) (0),(int) (-1)
 _lblda = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblda.Initialize(ba,"");
 _lblda.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_lblda.setTypeface((android.graphics.Typeface)(_uihelper._irs.getObject()));
+_lblda.setTypeface((android.graphics.Typeface)(_c._irs.getObject()));
 _lblda.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
 _lblda.setEllipsize("END");
 _lblda.setTextSize((float) (14));
@@ -221,7 +220,7 @@ _lblsour = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblsour.Initialize(ba,"");
 _lblsour.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _lblsour.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_lblsour.setTypeface((android.graphics.Typeface)(_uihelper._irs.getObject()));
+_lblsour.setTypeface((android.graphics.Typeface)(_c._irs.getObject()));
 _lblsour.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
 _lblsour.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),(int) (0)});
 _lblsour.setEllipsize("END");
@@ -234,7 +233,7 @@ _lblpr = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblpr.Initialize(ba,"");
 _lblpr.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _lblpr.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_lblpr.setTypeface((android.graphics.Typeface)(_uihelper._irs.getObject()));
+_lblpr.setTypeface((android.graphics.Typeface)(_c._irs.getObject()));
 _lblpr.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
 _lblpr.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (0)});
 _lblpr.setEllipsize("END");
@@ -263,7 +262,7 @@ _lblold = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblold.Initialize(ba,"");
 _lblold.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _lblold.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_lblold.setTypeface((android.graphics.Typeface)(_uihelper._irs.getObject()));
+_lblold.setTypeface((android.graphics.Typeface)(_c._irs.getObject()));
 _lblold.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
 _lblold.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (0)});
 _lblold.setEllipsize("END");
@@ -295,7 +294,7 @@ public String  _file_onerror(String _jobname,int _error) throws Exception{
 anywheresoftware.b4a.objects.CSBuilder _str = null;
 _str = new anywheresoftware.b4a.objects.CSBuilder();
 // The error toast is centred and uses the same typeface as the list labels.
-_str.Initialize().Typeface((android.graphics.Typeface)(_uihelper._irs.getObject())).Alignment((android.text.Layout.Alignment)(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER"))).Append(BA.ObjectToCharSequence("اشکال در برقراری ارتباط.")).PopAll();
+_str.Initialize().Typeface((android.graphics.Typeface)(_c._irs.getObject())).Alignment((android.text.Layout.Alignment)(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER"))).Append(BA.ObjectToCharSequence("اشکال در برقراری ارتباط.")).PopAll();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_str.getObject()),anywheresoftware.b4a.keywords.Common.False);
 _prb.Dismiss();
 return "";
@@ -324,8 +323,8 @@ for (;_i <= limit6 ;_i = _i + step6 ) {
 _m = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_result.Get(_i))));
 _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst = (anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_m.Get((Object)("seasons")))));
-_player_main2._fosool = _lst;
-anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_player_main2.getObject()));
+_player_maim._fosool = _lst;
+anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_player_maim.getObject()));
  }
 };
 return "";
@@ -373,7 +372,7 @@ _product_main._map.Initialize();
 _product_main._map.Clear();
 _product_main._map = _mm;
 // sections 4 and 177 load their file list first; all others open the product page
-switch (BA.switchObjectToInt(_uihelper._get_par(ba,(int) (BA.ObjectToNumber(_mm.Get((Object)("section_id"))))),(int) (4),(int) (177))) {
+switch (BA.switchObjectToInt(_c._get_par(ba,(int) (BA.ObjectToNumber(_mm.Get((Object)("section_id"))))),(int) (4),(int) (177))) {
 // Case 0 is section 4 and case 1 is section 177. Both request the "file" endpoint, and the answer
 // arrives in _file_onnext or _file_onerror.
 case 0: {
@@ -388,7 +387,7 @@ _t.Put((Object)("KEY"),(Object)(_starter._forooshgahname));
 _t.Put((Object)("id"),_mm.Get((Object)("id")));
 _r.Get("file","file",(java.util.Map)(_t.getObject()));
 // The dialog is kept in _prb so that both file callbacks can dismiss it.
-_prb = _uihelper._show_progress(ba);
+_prb = _c._show_progress(ba);
  break;
 }
 case 1: {
@@ -402,7 +401,7 @@ _t.Initialize();
 _t.Put((Object)("KEY"),(Object)(_starter._forooshgahname));
 _t.Put((Object)("id"),_mm.Get((Object)("id")));
 _r.Get("file","file",(java.util.Map)(_t.getObject()));
-_prb = _uihelper._show_progress(ba);
+_prb = _c._show_progress(ba);
  break;
 }
 default: {
