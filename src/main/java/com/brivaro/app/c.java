@@ -908,7 +908,7 @@ public class c {
                 (TextView) _par1.GetView(1).getObject());
         // The glyph is only updated while player_service runs. Each player is checked in its own
         // try, so a failure in one is recorded and the other still runs. When both succeed, the
-        // _mp_onfine result wins because it is written last.
+        // _mp_offline result wins because it is written last.
         if (!Common.IsPaused(_ba.processBA == null ? _ba : _ba.processBA, player_service.getObject())) {
             try {
                 if (player_service._mp.IsPlaying()) {
@@ -920,7 +920,7 @@ public class c {
                 (_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
             }
             try {
-                if (player_service._mp_onfine.IsPlaying()) {
+                if (player_service._mp_offline.IsPlaying()) {
                     _playbtn.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57396))));
                 } else {
                     _playbtn.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57399))));

@@ -12,7 +12,7 @@ import com.sylavio.activity.StartActivity2;
 
 /**
  * Background audio service. Player state lives in static fields shared with the activities; _mp
- * streams from a URL and _mp_onfine plays files already downloaded.
+ * streams from a URL and _mp_offline plays files already downloaded.
  */
 public class player_service extends Service {
 	public static class player_service_BR extends BroadcastReceiver {
@@ -147,7 +147,7 @@ public static Class<?> getObject() {
 		return null;
 	}public anywheresoftware.b4a.keywords.Common __c = null;
 public static anywheresoftware.b4a.audio.MediaPlayerStreamWrapper _mp = null;
-public static anywheresoftware.b4a.objects.MediaPlayerWrapper _mp_onfine = null;
+public static anywheresoftware.b4a.objects.MediaPlayerWrapper _mp_offline = null;
 public static anywheresoftware.b4a.objects.collections.Map _map = null;
 public static anywheresoftware.b4a.objects.collections.Map _map2 = null;
 public static anywheresoftware.b4a.objects.collections.List _lst = null;
@@ -319,8 +319,8 @@ _notificationbuilder.Cancel(processBA,(int) (1));
  };
 try { 
 anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_maim.getObject(),"play_puse",(Object)(anywheresoftware.b4a.keywords.Common.True));
-_mp_onfine.Stop();
-_mp_onfine.Release();
+_mp_offline.Stop();
+_mp_offline.Release();
 _notificationbuilder.Cancel(processBA,(int) (1));
  } 
        catch (Exception e64) {
@@ -398,7 +398,7 @@ return "";
 }
 public static String  _process_globals() throws Exception{
 _mp = new anywheresoftware.b4a.audio.MediaPlayerStreamWrapper();
-_mp_onfine = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
+_mp_offline = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
 _map = new anywheresoftware.b4a.objects.collections.Map();
 _map2 = new anywheresoftware.b4a.objects.collections.Map();
 _lst = new anywheresoftware.b4a.objects.collections.List();
@@ -451,9 +451,9 @@ if ((_startingintent.ExtrasToString()).equals("no extras")) {
 try { 
 // play the downloaded file if present, otherwise stream it
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),BA.ObjectToString(_map2.Get((Object)("id")))+"_"+BA.NumberToString(_pos)+".mp3")) { 
-_mp_onfine.Initialize2(processBA,"mpoff");
-_mp_onfine.Load(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),BA.ObjectToString(_map2.Get((Object)("id")))+"_"+BA.NumberToString(_pos)+".mp3");
-_mp_onfine.Play();
+_mp_offline.Initialize2(processBA,"mpoff");
+_mp_offline.Load(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),BA.ObjectToString(_map2.Get((Object)("id")))+"_"+BA.NumberToString(_pos)+".mp3");
+_mp_offline.Play();
 _creat_notif(BA.ObjectToString(_map.Get((Object)("title"))),BA.ObjectToString(_map2.Get((Object)("section_title"))),_bmpnotif,anywheresoftware.b4a.keywords.Common.True);
  }else {
 _mp.Initialize(processBA,"mp");
@@ -479,12 +479,12 @@ case 0: {
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),BA.ObjectToString(_map2.Get((Object)("id")))+"_"+BA.NumberToString(_pos)+".mp3")) { 
 // The play action toggles whichever player matches the file check above. play_puse receives true
 // when playback ends up paused and false when it resumes.
-if (_mp_onfine.IsPlaying()) { 
-_mp_onfine.Pause();
+if (_mp_offline.IsPlaying()) { 
+_mp_offline.Pause();
 _creat_notif(BA.ObjectToString(_map.Get((Object)("title"))),BA.ObjectToString(_map2.Get((Object)("section_title"))),_bmpnotif,anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_maim.getObject(),"play_puse",(Object)(anywheresoftware.b4a.keywords.Common.True));
  }else {
-_mp_onfine.Play();
+_mp_offline.Play();
 _creat_notif(BA.ObjectToString(_map.Get((Object)("title"))),BA.ObjectToString(_map2.Get((Object)("section_title"))),_bmpnotif,anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._player_maim.getObject(),"play_puse",(Object)(anywheresoftware.b4a.keywords.Common.False));
  };

@@ -39,7 +39,7 @@ public class PlayerTest extends LoggedIn {
         host.click(DOWNLOAD);
         host.waitFor("the download", 10000, () -> File.Exists(File.getDirInternal(), "11_0.mp3") && !host.find(PLAY_OFFLINE).isEmpty());
         host.click(PLAY_OFFLINE);
-        host.waitFor("offline playback", 10000, () -> player_service._mp_onfine.IsPlaying());
+        host.waitFor("offline playback", 10000, () -> player_service._mp_offline.IsPlaying());
     }
 
     Notification notification() {
@@ -155,7 +155,7 @@ public class PlayerTest extends LoggedIn {
         playOffline();
         assertTrue((notification().flags & Notification.FLAG_ONGOING_EVENT) != 0);
         tapNotification(R.id.play);
-        assertFalse(player_service._mp_onfine.IsPlaying());
+        assertFalse(player_service._mp_offline.IsPlaying());
         assertEquals(0, notification().flags & Notification.FLAG_ONGOING_EVENT);
         tapNotification(R.id.next);
         host.waitFor("the next season streaming", 10000, () -> player_service._pos == 1 && player_service._mp.IsPlaying());
@@ -163,7 +163,7 @@ public class PlayerTest extends LoggedIn {
         // a stream without a saved position still gets the playing notification
         assertTrue((notification().flags & Notification.FLAG_ONGOING_EVENT) != 0);
         tapNotification(R.id.Prev);
-        host.waitFor("the first season again", 10000, () -> player_service._pos == 0 && player_service._mp_onfine.IsPlaying());
+        host.waitFor("the first season again", 10000, () -> player_service._pos == 0 && player_service._mp_offline.IsPlaying());
         assertEquals(2, player_maim._curent);
         tapNotification(R.id.close);
         host.waitFor("the service gone", 10000, () -> player_service.mostCurrent == null);
@@ -175,7 +175,7 @@ public class PlayerTest extends LoggedIn {
         playOffline();
         notification().deleteIntent.send();
         host.waitFor("the service gone", 10000, () -> player_service.mostCurrent == null);
-        assertFalse(player_service._mp_onfine.IsPlaying());
+        assertFalse(player_service._mp_offline.IsPlaying());
     }
 
     void backToHomeWithTheBar() {
@@ -191,7 +191,7 @@ public class PlayerTest extends LoggedIn {
         backToHomeWithTheBar();
         host.view("Reza Nouri");
         host.click("\ue034");
-        host.waitFor("paused", 10000, () -> !player_service._mp_onfine.IsPlaying());
+        host.waitFor("paused", 10000, () -> !player_service._mp_offline.IsPlaying());
         host.click("\ue5cd");
         host.waitFor("the service gone", 10000, () -> player_service.mostCurrent == null);
         host.waitFor("the bar hidden", 10000, () -> host.find("Chapter 1").isEmpty());
