@@ -36,7 +36,7 @@ public class SMSVerificationwrapper {
         this.ba = ba;
         // Resets the stored text to "---" and ResultCode to -1 on every start, so getSMSMessage
         // returns "---" until a new message text is written under "SMSText".
-        SharedPreferences prefs = ba.context.getSharedPreferences("SMS",0);
+        SharedPreferences prefs = ba.context.getSharedPreferences("SMS",Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = prefs.edit();
 		ed.putString("SMSText","---");
 		ed.putInt("ResultCode",-1);
@@ -80,9 +80,8 @@ public class SMSVerificationwrapper {
      * message has been stored yet.
      */
     public String getSMSMessage(BA ba) {
-    	SharedPreferences prefs = ba.context.getSharedPreferences("SMS",0);
-    	String text = prefs.getString("SMSText","---");
-    	return text;
+    	SharedPreferences prefs = ba.context.getSharedPreferences("SMS",Context.MODE_PRIVATE);
+    	return prefs.getString("SMSText","---");
     }
     
     public void testintent(Intent i) {
@@ -91,7 +90,7 @@ public class SMSVerificationwrapper {
         BA.Log(message);
         Status status = (Status) extras.get(SmsRetriever.EXTRA_STATUS);
         // Stores the text for getSMSMessage and raises <event>_smsreceived(Message, ResultCode).
-        ba.context.getSharedPreferences("SMS",0).edit().putString("SMSText",message == null ? "---" : message).putInt("ResultCode",status.getStatusCode()).apply();
+        ba.context.getSharedPreferences("SMS",Context.MODE_PRIVATE).edit().putString("SMSText",message == null ? "---" : message).putInt("ResultCode",status.getStatusCode()).apply();
         ba.raiseEvent(this, eventName + "_smsreceived", message == null ? "---" : message, status.getStatusCode());
     }
    }

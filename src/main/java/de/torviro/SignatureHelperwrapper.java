@@ -54,7 +54,7 @@ public class SignatureHelperwrapper {
                 // hash returns null only when SHA-256 is unavailable, and such entries are left
                 // out of the list.
                 if (hash != null) {
-                    appSignatures.add(String.format("%s", hash));
+                    appSignatures.add(hash);
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
@@ -79,7 +79,7 @@ public class SignatureHelperwrapper {
             // encode into Base64
             final String base64Hash =
                 Base64.encodeToString(hashSignature, Base64.NO_PADDING | Base64.NO_WRAP);
-            // For example, 12 encoded characters are cut to 11, which drops the last 2 bits of the
+            // For example, 12 encoded characters are cut to 11, which drops the last 6 bits of the
             // 72 hashed bits.
             final String base64HashTruncated = base64Hash.substring(0, NUM_BASE64_CHAR);
   

@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -356,10 +357,11 @@ public class c {
 
     /**
      * Builds a full-screen holder with two hidden panels. Child 0 is the 15%x square button panel
-     * at 80%x, and child 1 is the 38%x by 10%x info bar at 40%x. _xx is the distance of both from
-     * the bottom of the screen. _player_now_show and _player_now_hide expect the returned panel.
+     * at 80%x, and child 1 is the 38%x by 10%x info bar at 40%x. _bottomoffset is the distance
+     * of both from the bottom of the screen. _player_now_show and _player_now_hide expect the
+     * returned panel.
      */
-    public static PanelWrapper _creat_player(BA _ba, ActivityWrapper _ma, int _xx) throws Exception {
+    public static PanelWrapper _creat_player(BA _ba, ActivityWrapper _ma, int _bottomoffset) throws Exception {
         PanelWrapper _p = new PanelWrapper();
         _p.Initialize(_ba, "");
         _ma.AddView(_p.getObject(), 0, 0, -1, -1);
@@ -367,7 +369,7 @@ public class c {
         PanelWrapper _p1 = new PanelWrapper();
         _pnlcreate(_ba, _p1, "",
                 (ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _p.getObject()),
-                Common.PerXToCurrent(80.0F, _ba), Common.PerYToCurrent(100.0F, _ba) - _xx,
+                Common.PerXToCurrent(80.0F, _ba), Common.PerYToCurrent(100.0F, _ba) - _bottomoffset,
                 Common.PerXToCurrent(15.0F, _ba), Common.PerXToCurrent(15.0F, _ba));
         _p1.setBackground(_gradient(_ba, Colors.White, Colors.White, 500, false).getObject());
         _p1.setElevation(Common.DipToCurrent(10));
@@ -394,7 +396,7 @@ public class c {
         _pnlcreate(_ba, _p2, "",
                 (ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _p.getObject()),
                 Common.PerXToCurrent(40.0F, _ba),
-                Common.PerYToCurrent(100.0F, _ba) - _xx + Common.PerXToCurrent(2.5F, _ba),
+                Common.PerYToCurrent(100.0F, _ba) - _bottomoffset + Common.PerXToCurrent(2.5F, _ba),
                 Common.PerXToCurrent(38.0F, _ba), Common.PerXToCurrent(10.0F, _ba));
         _p2.setBackground(_gradient(_ba, Colors.White, Colors.White, 500, false).getObject());
         _p2.setElevation(Common.DipToCurrent(10));
@@ -1122,15 +1124,15 @@ public class c {
     }
 
     /**
-     * A ColorStateList uses the first state that matches, so enabled buttons get _clrpressed and
+     * A ColorStateList uses the first state that matches, so enabled buttons get _clrenabled and
      * disabled ones get _clrdisabled.
      */
-    public static String _setbuttontintlist(BA _ba, ConcreteViewWrapper _b, int _clrdisabled, int _clrpressed)
+    public static String _setbuttontintlist(BA _ba, ConcreteViewWrapper _b, int _clrdisabled, int _clrenabled)
             throws Exception {
         int[][] _states = new int[2][1];
         _states[0][0] = android.R.attr.state_enabled;
         _states[1][0] = -android.R.attr.state_enabled;
-        int[] _colors = {_clrpressed, _clrdisabled};
+        int[] _colors = {_clrenabled, _clrdisabled};
         JavaObject _csl = new JavaObject();
         _csl.InitializeNewInstance("android.content.res.ColorStateList", new Object[]{_states, _colors});
         JavaObject _compat = new JavaObject();
@@ -1278,8 +1280,8 @@ public class c {
             JavaObject _jo = new JavaObject();
             _jo.InitializeContext(_ba.processBA != null ? _ba.processBA : _ba);
             JavaObject _win = _jo.RunMethodJO("getWindow", (Object[]) Common.Null);
-            _win.RunMethod("addFlags", new Object[]{Integer.MIN_VALUE});
-            _win.RunMethod("clearFlags", new Object[]{134217728});
+            _win.RunMethod("addFlags", new Object[]{WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+            _win.RunMethod("clearFlags", new Object[]{WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION});
             _win.RunMethod("setNavigationBarColor", new Object[]{_clr});
         }
         return "";
@@ -1310,8 +1312,8 @@ public class c {
             JavaObject _jo = new JavaObject();
             _jo.InitializeContext(_ba.processBA != null ? _ba.processBA : _ba);
             JavaObject _win = _jo.RunMethodJO("getWindow", (Object[]) Common.Null);
-            _win.RunMethod("addFlags", new Object[]{Integer.MIN_VALUE});
-            _win.RunMethod("clearFlags", new Object[]{67108864});
+            _win.RunMethod("addFlags", new Object[]{WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+            _win.RunMethod("clearFlags", new Object[]{WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
             _win.RunMethod("setStatusBarColor", new Object[]{_clr});
         }
         return "";

@@ -52,7 +52,7 @@ public class LibrariesSupport {
 		gd.setCornerRadii(Radii);
 		
 		// setBackground exists only from API 16; older versions need setBackgroundDrawable.
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			object.setBackground(gd);
 		} else
 			object.setBackgroundDrawable(gd);
@@ -151,11 +151,11 @@ public class LibrariesSupport {
     public void setSoftKeyboardIMEOption(EditText editText, int Option){
         editText.setImeOptions(Option);
     }
-	public float getTextWidth(BA ba, TextView textWidget, Typeface material, float size) {
+	public float getTextWidth(BA ba, TextView textWidget, Typeface typeface, float size) {
 		Paint paint = new Paint();
 		Rect bounds = new Rect();
 
-		paint.setTypeface(material);
+		paint.setTypeface(typeface);
 		paint.setTextSize(size);
 		String text = textWidget.getText().toString();
 		paint.getTextBounds(text, 0, text.length(), bounds);
@@ -165,13 +165,10 @@ public class LibrariesSupport {
 		DisplayMetrics m = ba.context.getResources().getDisplayMetrics();
 
 		// Converts the bounds width using xdpi over 160: a 100 px bound at xdpi 320 gives 200.
-		float width = (bounds.right - bounds.left) * m.xdpi / 160;
-
-
-		return width;
+		return (bounds.right - bounds.left) * m.xdpi / DisplayMetrics.DENSITY_DEFAULT;
 
 	}
-	@TargetApi(21)
+	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	public Drawable CreateRippleDrawable(int backgroundColor, int rippleColor, int ShapeMode) {
 		Rect bounds = new Rect(ShapeMode , ShapeMode , ShapeMode , ShapeMode );
 
@@ -195,7 +192,7 @@ public class LibrariesSupport {
 		// From API 21 a ripple is used. Before that a state list is used, where pressed is added
 		// before enabled so a pressed enabled view shows PressedColor; RippleRadius then serves as
 		// the corner radius.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			object.setBackground(CreateRippleDrawable(EnabledColor, PressedColor, RippleRadius));
 		}else{
 			anywheresoftware.b4a.objects.drawable.ColorDrawable PressedState = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
@@ -219,13 +216,13 @@ public class LibrariesSupport {
 	}
 
 	public void InstagramOpenProfile(BA ba, String userName) {
-		Intent likeIng = new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/_u/" + userName));
-		likeIng.setPackage("com.instagram.android");
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/_u/" + userName));
+		intent.setPackage("com.instagram.android");
 
 		// The intent is bound to the Instagram package, so it is started only when that package is
 		// installed; otherwise nothing happens.
 		if (isAppAvailable(ba, "com.instagram.android")) {
-			ba.context.startActivity(likeIng);
+			ba.context.startActivity(intent);
 		}
 	}
 	public void TelegramOpenID(BA ba, String id) {

@@ -37,8 +37,8 @@ public class Amir_RVChipsLayoutManager
         return getObject().isScrollingEnabledContract();
     }
 
-    public void setMaxViewsInRow(@IntRange(from = 1) int state) {
-        getObject().setMaxViewsInRow(state);
+    public void setMaxViewsInRow(@IntRange(from = 1) int maxViewsInRow) {
+        getObject().setMaxViewsInRow(maxViewsInRow);
     }
 
     public int getMaxViewsInRow() {

@@ -40,11 +40,11 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.CustomViewHo
 
         CustomViewHolder(View itemView) {
             super(itemView);
-            tvDescription = (TextView) itemView.findViewById(R2.id.tvDescription);
-            ivPhoto = (ImageView) itemView.findViewById(R2.id.ivPhoto);
-            tvName = (TextView) itemView.findViewById(R2.id.tvName);
-            ibClose = (ImageButton) itemView.findViewById(R2.id.ibClose);
-            tvPosition = (TextView) itemView.findViewById(R2.id.tvPosition);
+            tvDescription = itemView.findViewById(R2.id.tvDescription);
+            ivPhoto = itemView.findViewById(R2.id.ivPhoto);
+            tvName = itemView.findViewById(R2.id.tvName);
+            ibClose = itemView.findViewById(R2.id.ibClose);
+            tvPosition = itemView.findViewById(R2.id.tvPosition);
         }
     }
 
@@ -103,13 +103,13 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.CustomViewHo
     @Override
     public long getItemId(final int position) {
         super.getItemId(position);
-        // Without a sub, or on a null result, this returns -1, which equals RecyclerView.NO_ID.
-        long type = -1;
+        // Without a sub, or on a null result, this returns RecyclerView.NO_ID (-1).
+        long id = RecyclerView.NO_ID;
         if (ba.subExists(eventPrefix + "_getitemid")) {
-            Object long_type = ba.raiseEvent(this, eventPrefix + "_getitemid", position);
-            type = long_type == null ? -1 : (long) long_type;
+            Object value = ba.raiseEvent(this, eventPrefix + "_getitemid", position);
+            id = value == null ? RecyclerView.NO_ID : (long) value;
         }
-        return type;
+        return id;
     }
 
     @Override
