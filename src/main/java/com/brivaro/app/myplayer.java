@@ -26,9 +26,9 @@ public class myplayer extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     }
 
  public anywheresoftware.b4a.keywords.Common __c = null;
-public boolean _isplayee = false;
+public boolean _loaded = false;
 public Amp.Tplayer.amp_tplayer3 _amp_tplayer31 = null;
-public anywheresoftware.b4a.objects.LabelWrapper _duration = null;
+public anywheresoftware.b4a.objects.LabelWrapper _elapsed = null;
 public anywheresoftware.b4a.objects.SeekBarWrapper _sekpos = null;
 public anywheresoftware.b4a.objects.Timer _timer = null;
 public anywheresoftware.b4a.objects.LabelWrapper _playicon = null;
@@ -66,12 +66,12 @@ public com.brivaro.app.delserv _delserv = null;
 public com.brivaro.app.starter _starter = null;
 public com.brivaro.app.wooov _wooov = null;
 /**
- * Clearing _isplayee makes the next play tap load the stream again.
+ * Clearing _loaded makes the next play tap load the stream again.
  */
 public String  _amp_tplayer31_complete() throws Exception{
 _amp_tplayer31._stop();
 _playicon.setText(BA.ObjectToCharSequence(__c.Chr((int) (0xe037))));
-_isplayee = __c.False;
+_loaded = __c.False;
 return "";
 }
 public String  _backicon_click() throws Exception{
@@ -91,9 +91,9 @@ return "";
  * so each initialize starts from fresh objects.
  */
 public String  _class_globals() throws Exception{
-_isplayee = __c.False;
+_loaded = __c.False;
 _amp_tplayer31 = new Amp.Tplayer.amp_tplayer3();
-_duration = new anywheresoftware.b4a.objects.LabelWrapper();
+_elapsed = new anywheresoftware.b4a.objects.LabelWrapper();
 _sekpos = new anywheresoftware.b4a.objects.SeekBarWrapper();
 _timer = new anywheresoftware.b4a.objects.Timer();
 _playicon = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -227,7 +227,7 @@ _lbplayer.setTextColor(__c.Colors.Black);
 // be added to _ic.
 _ic.AddView((android.view.View)(_lbplayer.getObject()),_audioicon.getLeft()+_audioicon.getWidth()+__c.PerXToCurrent((float) (1),ba),__c.PerXToCurrent((float) (1),ba),__c.PerXToCurrent((float) (80),ba)-__c.PerYToCurrent((float) (8),ba),__c.PerYToCurrent((float) (10),ba));
 _amp_tplayer31._load("http",_targetlinks);
-_isplayee = __c.True;
+_loaded = __c.True;
 _amp_tplayer31._play();
 _timer.Initialize(ba,"timer",(long) (1000));
 _timer.setEnabled(__c.True);
@@ -249,12 +249,12 @@ _playicon.setText(BA.ObjectToCharSequence(__c.Chr((int) (0xe034))));
 _playicon.setTextColor((int) (0xff5a5a5a));
 _playicon.setTextSize((float) (33));
 _players.AddView((android.view.View)(_playicon.getObject()),__c.PerXToCurrent((float) (5),ba),_ic.getTop()+_ic.getHeight()+__c.PerYToCurrent((float) (2),ba)+__c.PerXToCurrent((float) (4),ba),__c.PerXToCurrent((float) (10),ba),__c.PerXToCurrent((float) (10),ba));
-_duration.Initialize(ba,"");
-_duration.setTypeface(_c._irs.getObject());
-_duration.setGravity(__c.Gravity.CENTER);
-_duration.setText(BA.ObjectToCharSequence("00:00"));
-_duration.setTextSize((float) (11));
-_players.AddView((android.view.View)(_duration.getObject()),__c.PerXToCurrent((float) (75),ba),_ic.getTop()+_ic.getHeight()+__c.PerYToCurrent((float) (2),ba)+__c.PerXToCurrent((float) (4),ba),__c.PerXToCurrent((float) (10),ba),__c.PerXToCurrent((float) (10),ba));
+_elapsed.Initialize(ba,"");
+_elapsed.setTypeface(_c._irs.getObject());
+_elapsed.setGravity(__c.Gravity.CENTER);
+_elapsed.setText(BA.ObjectToCharSequence("00:00"));
+_elapsed.setTextSize((float) (11));
+_players.AddView((android.view.View)(_elapsed.getObject()),__c.PerXToCurrent((float) (75),ba),_ic.getTop()+_ic.getHeight()+__c.PerYToCurrent((float) (2),ba)+__c.PerXToCurrent((float) (4),ba),__c.PerXToCurrent((float) (10),ba),__c.PerXToCurrent((float) (10),ba));
 _sekpos.Initialize(ba,"sekpos");
 _players.AddView((android.view.View)(_sekpos.getObject()),__c.PerXToCurrent((float) (15),ba),_ic.getTop()+_ic.getHeight()+__c.PerYToCurrent((float) (2),ba)+__c.PerXToCurrent((float) (4),ba),__c.PerXToCurrent((float) (60),ba),__c.PerXToCurrent((float) (10),ba));
 return _parentbg;
@@ -264,12 +264,12 @@ _playicon = new anywheresoftware.b4a.objects.LabelWrapper();
 // From here on _playicon wraps the view that raised the click, and later icon updates go to that
 // view.
 _playicon = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(__c.Sender(ba)));
-// The stream is reloaded only when _isplayee is false. That flag is cleared on stop and on
+// The stream is reloaded only when _loaded is false. That flag is cleared on stop and on
 // completion.
 if (_amp_tplayer31._getisplaying()==__c.False) { 
 // the stream is loaded again only after a stop or completion
-if (_isplayee==__c.False) { 
-_isplayee = __c.True;
+if (_loaded==__c.False) { 
+_loaded = __c.True;
 _amp_tplayer31._load("http",_targetlinks);
  };
 _playicon.setText(BA.ObjectToCharSequence(__c.Chr((int) (0xe034))));
@@ -310,14 +310,14 @@ return "";
 public String  _stopicon_click() throws Exception{
 _amp_tplayer31._stop();
 _playicon.setText(BA.ObjectToCharSequence(__c.Chr((int) (0xe037))));
-_isplayee = __c.False;
+_loaded = __c.False;
 return "";
 }
 public String  _timer_tick() throws Exception{
 // The position text is copied only while playing, but the seek bar range and value are refreshed
 // on every tick.
 try { if (_amp_tplayer31._getisplaying()==__c.True) { 
-_duration.setText(BA.ObjectToCharSequence(_amp_tplayer31._positionlable().getText()));
+_elapsed.setText(BA.ObjectToCharSequence(_amp_tplayer31._positionlable().getText()));
  };
  // the duration label reads "mm:ss"; the seek bar works in seconds
  final String _durationnumber = _amp_tplayer31._durationlable().getText().replace(":","");

@@ -101,12 +101,12 @@ public Amir_RecyclerView _recyclerr = null;
 public Amir_RecyclerView _recyclerr2 = null;
 public PanelWrapper _parent01 = null;
 public PanelWrapper _parent02 = null;
-public PanelWrapper _pddd = null;
+public PanelWrapper _statusbarbg = null;
 public PanelWrapper _pnlplayer = null;
 public MediaPlayerStreamWrapper _mp = null;
 public ACEditTextWrapper _aced = null;
 public com_lv_player _comlv = null;
-public Map _curenbtmap = null;
+public Map _seasoncomments = null;
 public PanelWrapper _pnlalbum = null;
 public album_lv _album = null;
 public StartActivity2 _startactivity2 = null;
@@ -493,13 +493,13 @@ _t2.Initialize(processBA,"t2",500L);
 _t2.setEnabled(true);
 _gdc = new int[]{-1,-1};
 _ac = new AppCompatBase();
-mostCurrent._pddd.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView(mostCurrent._pddd.getObject(),0,0,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),_ac.GetStatusBarHeight(mostCurrent.activityBA));
+mostCurrent._statusbarbg.Initialize(mostCurrent.activityBA,"");
+mostCurrent._activity.AddView(mostCurrent._statusbarbg.getObject(),0,0,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),_ac.GetStatusBarHeight(mostCurrent.activityBA));
 _gd = new GradientDrawable();
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),_gdc);
-mostCurrent._pddd.setBackground(_gd.getObject());
-c._bring_up(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._pddd.getObject()));
-mostCurrent._pddd.setVisible(false);
+mostCurrent._statusbarbg.setBackground(_gd.getObject());
+c._bring_up(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._statusbarbg.getObject()));
+mostCurrent._statusbarbg.setVisible(false);
 _gdc = new int[]{Colors.ARGB(40,0,0,0),Colors.ARGB(40,0,0,0)};
 _ac = new AppCompatBase();
 _pd = new PanelWrapper();
@@ -551,7 +551,7 @@ continue;
     }
 }
 public static boolean _activity_keypress(int _keycode) throws Exception{
-if (_keycode==4) {
+if (_keycode==anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK) {
 if (mostCurrent._imagesliders.getCurrentItem()==1) {
 mostCurrent._imagesliders.GotoPage(0,true);
 return true;
@@ -707,18 +707,18 @@ BA.ObjectToString(_mp.Get("msg"));
 List _list = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _mp.Get("list"));
 int limit16 = _list.getSize();
 for (int _i = 0; _i < limit16; _i++) {
-Map _mpppp = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) _list.Get(_i));
-String _reg_date = BA.ObjectToString(_mpppp.Get("reg_date"));
-String _profile_img = BA.ObjectToString(_mpppp.Get("profile_img"));
-int _rate = (int) BA.ObjectToNumber(_mpppp.Get("rate"));
-String _user_name = BA.ObjectToString(_mpppp.Get("user_name"));
-int _relate_id = (int) BA.ObjectToNumber(_mpppp.Get("relate_id"));
-int _season = (int) BA.ObjectToNumber(_mpppp.Get("season"));
-String _comment = BA.ObjectToString(_mpppp.Get("comment"));
-int _idd = (int) BA.ObjectToNumber(_mpppp.Get("id"));
-BA.ObjectToString(_mpppp.Get("type"));
-String _second = BA.ObjectToString(_mpppp.Get("second"));
-String _tmestart = _converttickstotimestring2((long) Double.parseDouble(_second));
+Map _item = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) _list.Get(_i));
+String _reg_date = BA.ObjectToString(_item.Get("reg_date"));
+String _profile_img = BA.ObjectToString(_item.Get("profile_img"));
+int _rate = (int) BA.ObjectToNumber(_item.Get("rate"));
+String _user_name = BA.ObjectToString(_item.Get("user_name"));
+int _relate_id = (int) BA.ObjectToNumber(_item.Get("relate_id"));
+int _season = (int) BA.ObjectToNumber(_item.Get("season"));
+String _comment = BA.ObjectToString(_item.Get("comment"));
+int _idd = (int) BA.ObjectToNumber(_item.Get("id"));
+BA.ObjectToString(_item.Get("type"));
+String _second = BA.ObjectToString(_item.Get("second"));
+String _time = _converttickstotimestring2((long) Double.parseDouble(_second));
 if (_season==_curent) {
 _lst.Add(_comment+"#"+_user_name+"#"+_reg_date+"#"+BA.NumberToString(_rate)+"#"+_profile_img+"#"+_second+"#"+BA.NumberToString(_season));
 }
@@ -726,24 +726,24 @@ if (!File.Exists(File.getDirInternal(),BA.ObjectToString(product_main._map.Get("
 File.MakeDir(File.getDirInternal(),BA.ObjectToString(product_main._map.Get("id"))+"_com");
 }
 if (!File.Exists(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_season))) {
-Map _mpppo = new Map();
-_mpppo.Initialize();
-_mpppo.Put(_tmestart,_comment+"#"+_profile_img);
-File.WriteMap(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_season),_mpppo);
+Map _newcomments = new Map();
+_newcomments.Initialize();
+_newcomments.Put(_time,_comment+"#"+_profile_img);
+File.WriteMap(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_season),_newcomments);
 }else {
 try {
-Map _mppppo = File.ReadMap(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_season));
-_mppppo.Put(_tmestart,_comment+"#"+_profile_img);
-File.WriteMap(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_season),_mppppo);
+Map _stored = File.ReadMap(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_season));
+_stored.Put(_time,_comment+"#"+_profile_img);
+File.WriteMap(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_season),_stored);
 } 
        catch (Exception e79) {
 			processBA.setLastException(e79); }
 }
 }
 // the season's timed comments, just written, feed the bubble at their second (as comments2 does)
-player_maim.mostCurrent._curenbtmap.Initialize();
+player_maim.mostCurrent._seasoncomments.Initialize();
 if (File.Exists(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_curent))) {
-player_maim.mostCurrent._curenbtmap = File.ReadMap(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_curent));
+player_maim.mostCurrent._seasoncomments = File.ReadMap(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_curent));
 }
 BA.ObjectToString(_mp.Get("status"));
 } 
@@ -777,18 +777,18 @@ BA.ObjectToString(_mp.Get("msg"));
 List _list = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _mp.Get("list"));
 int limit16 = _list.getSize();
 for (int _i = 0; _i < limit16; _i++) {
-Map _mpppp = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) _list.Get(_i));
-String _reg_date = BA.ObjectToString(_mpppp.Get("reg_date"));
-String _profile_img = BA.ObjectToString(_mpppp.Get("profile_img"));
-int _rate = (int) BA.ObjectToNumber(_mpppp.Get("rate"));
-String _user_name = BA.ObjectToString(_mpppp.Get("user_name"));
-int _relate_id = (int) BA.ObjectToNumber(_mpppp.Get("relate_id"));
-int _season = (int) BA.ObjectToNumber(_mpppp.Get("season"));
-String _comment = BA.ObjectToString(_mpppp.Get("comment"));
-int _idd = (int) BA.ObjectToNumber(_mpppp.Get("id"));
-BA.ObjectToString(_mpppp.Get("type"));
-String _second = BA.ObjectToString(_mpppp.Get("second"));
-String _tmestart = _converttickstotimestring2((long) Double.parseDouble(_second));
+Map _item = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) _list.Get(_i));
+String _reg_date = BA.ObjectToString(_item.Get("reg_date"));
+String _profile_img = BA.ObjectToString(_item.Get("profile_img"));
+int _rate = (int) BA.ObjectToNumber(_item.Get("rate"));
+String _user_name = BA.ObjectToString(_item.Get("user_name"));
+int _relate_id = (int) BA.ObjectToNumber(_item.Get("relate_id"));
+int _season = (int) BA.ObjectToNumber(_item.Get("season"));
+String _comment = BA.ObjectToString(_item.Get("comment"));
+int _idd = (int) BA.ObjectToNumber(_item.Get("id"));
+BA.ObjectToString(_item.Get("type"));
+String _second = BA.ObjectToString(_item.Get("second"));
+String _time = _converttickstotimestring2((long) Double.parseDouble(_second));
 if (_season==_curent) {
 _lst.Add(_comment+"#"+_user_name+"#"+_reg_date+"#"+BA.NumberToString(_rate)+"#"+_profile_img+"#"+_second+"#"+BA.NumberToString(_season));
 }
@@ -796,24 +796,24 @@ if (!File.Exists(File.getDirInternal(),BA.ObjectToString(product_main._map.Get("
 File.MakeDir(File.getDirInternal(),BA.ObjectToString(product_main._map.Get("id"))+"_com");
 }
 if (!File.Exists(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_season))) {
-Map _mpppo = new Map();
-_mpppo.Initialize();
-_mpppo.Put(_tmestart,_comment+"#"+_profile_img);
-File.WriteMap(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_season),_mpppo);
+Map _newcomments = new Map();
+_newcomments.Initialize();
+_newcomments.Put(_time,_comment+"#"+_profile_img);
+File.WriteMap(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_season),_newcomments);
 }else {
 try {
-Map _mppppo = File.ReadMap(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_season));
-_mppppo.Put(_tmestart,_comment+"#"+_profile_img);
-File.WriteMap(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_season),_mppppo);
+Map _stored = File.ReadMap(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_season));
+_stored.Put(_time,_comment+"#"+_profile_img);
+File.WriteMap(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_season),_stored);
 } 
        catch (Exception e79) {
 			processBA.setLastException(e79); }
 }
 }
-player_maim.mostCurrent._curenbtmap.Initialize();
-player_maim.mostCurrent._curenbtmap.Clear();
+player_maim.mostCurrent._seasoncomments.Initialize();
+player_maim.mostCurrent._seasoncomments.Clear();
 if (File.Exists(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_curent))) {
-player_maim.mostCurrent._curenbtmap = File.ReadMap(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_curent));
+player_maim.mostCurrent._seasoncomments = File.ReadMap(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_curent));
 }
 BA.ObjectToString(_mp.Get("status"));
 } 
@@ -978,14 +978,14 @@ mostCurrent._recyclerr = new Amir_RecyclerView();
 mostCurrent._recyclerr2 = new Amir_RecyclerView();
 mostCurrent._parent01 = new PanelWrapper();
 mostCurrent._parent02 = new PanelWrapper();
-mostCurrent._pddd = new PanelWrapper();
+mostCurrent._statusbarbg = new PanelWrapper();
 mostCurrent._pnlplayer = new PanelWrapper();
 mostCurrent._mp = new MediaPlayerStreamWrapper();
 _cansmoth = false;
 _curent = 0;
 mostCurrent._aced = new ACEditTextWrapper();
 mostCurrent._comlv = new com_lv_player();
-mostCurrent._curenbtmap = new Map();
+mostCurrent._seasoncomments = new Map();
 mostCurrent._pnlalbum = new PanelWrapper();
 mostCurrent._album = new album_lv();
 return "";
@@ -1175,7 +1175,7 @@ return "";
 }
 public static String  _imageslider_onpageselected(int _position) throws Exception{
 if (_position==1) {
-mostCurrent._pddd.SetVisibleAnimated(500,true);
+mostCurrent._statusbarbg.SetVisibleAnimated(500,true);
 if (mostCurrent._pnlplayer.IsInitialized()) {
 ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._pnlplayer.GetView(5).getObject())).SetVisibleAnimated(500,false);
 }
@@ -1197,11 +1197,12 @@ mostCurrent._pnlplayer.GetView(6).SetVisibleAnimated(500,false);
 if (mostCurrent._pnlplayer.IsInitialized()) {
 ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._pnlplayer.GetView(5).getObject())).SetVisibleAnimated(500,true);
 }
-mostCurrent._pddd.SetVisibleAnimated(500,false);
+mostCurrent._statusbarbg.SetVisibleAnimated(500,false);
 }
 return "";
 }
-// Dims the chapter label at the given adapter position; failures are logged under the given id.
+// Shows the progress dialog, scrolls the chapter list towards the tapped chapter, highlights its
+// label, dims up to three labels on each side and clears the comment bubble's text.
 public static String  _itemclick_click() throws Exception{
 mostCurrent._prb.Show();
 LabelWrapper _lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) Common.Sender(mostCurrent.activityBA));
@@ -1211,10 +1212,10 @@ mostCurrent._recyclerr.SmoothScrollToPosition3(mostCurrent.activityBA,_pos+2,5.0
 }else {
 mostCurrent._recyclerr.SmoothScrollToPosition3(mostCurrent.activityBA,_pos-2,5.0F);
 }
-PanelWrapper _pbnl = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _lbl.getParent());
-LabelWrapper _lbvl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _pbnl.GetView(0).getObject());
-_lbvl.SetTextColorAnimated(100,-16751315);
-_lbvl.SetTextSizeAnimated(100,13.0F);
+PanelWrapper _pnl = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _lbl.getParent());
+LabelWrapper _title = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _pnl.GetView(0).getObject());
+_title.SetTextColorAnimated(100,-16751315);
+_title.SetTextSizeAnimated(100,13.0F);
 try {
 ViewHolderData _vv = mostCurrent._recyclerr.FindViewHolderForAdapterPosition(_pos-1);
 LabelWrapper _l3 = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _vv.getParent().GetView(0).getObject());
@@ -1275,9 +1276,9 @@ _l3.SetTextSizeAnimated(100,10.0F);
 			processBA.setLastException(e);
 Common.LogImpl("027918358",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
 }
-PanelWrapper _panell = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._recyclerr2.getParent());
-PanelWrapper _panell2 = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _panell.GetView(8).getObject());
-((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _panell2.GetView(1).getObject())).setText(BA.ObjectToCharSequence(""));
+PanelWrapper _panel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._recyclerr2.getParent());
+PanelWrapper _bubble = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _panel.GetView(8).getObject());
+((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _bubble.GetView(1).getObject())).setText(BA.ObjectToCharSequence(""));
 return "";
 }
 public static void  _itemclick2_click() throws Exception{
@@ -1291,8 +1292,8 @@ this.parent = parent;
 com.brivaro.app.player_maim parent;
 LabelWrapper _lbl = null;
 int _pos = 0;
-PanelWrapper _pbnl = null;
-LabelWrapper _lbvl = null;
+PanelWrapper _pnl = null;
+LabelWrapper _bar = null;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -1329,10 +1330,10 @@ this.state = 7;
 break;
 case 7:
 this.state = -1;
-_pbnl = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _lbl.getParent());
-_lbvl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _pbnl.GetView(0).getObject());
-_lbvl.setTextColor(-16751315);
-_lbvl.setTextSize(15.0F);
+_pnl = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _lbl.getParent());
+_bar = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _pnl.GetView(0).getObject());
+_bar.setTextColor(-16751315);
+_bar.setTextSize(15.0F);
 continue;
 default:
 continue;
@@ -1499,7 +1500,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence(c._menuchange3(mostCurrent.activ
 return "";
 }
 public static String  _playpuse_click() throws Exception{
-List _lst = (List) mostCurrent._curenbtmap.Keys();
+List _lst = (List) mostCurrent._seasoncomments.Keys();
 int limit3 = _lst.getSize();
 for (int _i = 0; _i < limit3; _i++) {
 BA.ObjectToString(_lst.Get(_i));
@@ -1577,15 +1578,15 @@ if (_cansmoth) {
 try {
 int _ti = (int) BA.ObjectToNumber(((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._mp)).RunMethod("getPosition",(Object[]) Common.Null));
 mostCurrent._recyclerr2.SmoothScrollToPosition3(mostCurrent.activityBA,(int) (Double.parseDouble(_converttickstotimestring(_ti))+21.0),100.0F);
-PanelWrapper _panell = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._recyclerr2.getParent());
-LabelWrapper _timelabell = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _panell.GetView(7).getObject());
-_timelabell.setText(BA.ObjectToCharSequence(_converttickstotimestring2(mostCurrent._recyclerr2.GetVisibleItemPosition(true,true)*1000)));
-PanelWrapper _panell2 = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _panell.GetView(8).getObject());
-LabelWrapper _labelll2 = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _panell2.GetView(1).getObject());
-ImageViewWrapper _img0 = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView) _panell2.GetView(0).getObject());
-if (mostCurrent._curenbtmap.ContainsKey(_timelabell.getText())) {
-String[] _lst = Regex.Split("#",BA.ObjectToString(mostCurrent._curenbtmap.Get(_timelabell.getText())));
-_labelll2.setText(BA.ObjectToCharSequence(_lst[0]));
+PanelWrapper _panel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._recyclerr2.getParent());
+LabelWrapper _timelabel = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _panel.GetView(7).getObject());
+_timelabel.setText(BA.ObjectToCharSequence(_converttickstotimestring2(mostCurrent._recyclerr2.GetVisibleItemPosition(true,true)*1000)));
+PanelWrapper _bubble = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _panel.GetView(8).getObject());
+LabelWrapper _bubblelabel = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _bubble.GetView(1).getObject());
+ImageViewWrapper _img0 = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView) _bubble.GetView(0).getObject());
+if (mostCurrent._seasoncomments.ContainsKey(_timelabel.getText())) {
+String[] _lst = Regex.Split("#",BA.ObjectToString(mostCurrent._seasoncomments.Get(_timelabel.getText())));
+_bubblelabel.setText(BA.ObjectToCharSequence(_lst[0]));
 Hi_RequestBuilder _builder = new Hitex_Glide().Load2(mostCurrent.activityBA,_lst[1]);
 _builder.Placeholder(Common.LoadBitmap(File.getDirAssets(),"person.png")).CircleCrop().Into(_img0);
 }
@@ -1629,10 +1630,10 @@ _getcom(false);
 } 
        catch (Exception e10) {
 			processBA.setLastException(e10); }
-player_maim.mostCurrent._curenbtmap.Initialize();
-player_maim.mostCurrent._curenbtmap.Clear();
+player_maim.mostCurrent._seasoncomments.Initialize();
+player_maim.mostCurrent._seasoncomments.Clear();
 if (File.Exists(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_curent))) {
-player_maim.mostCurrent._curenbtmap = File.ReadMap(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_curent));
+player_maim.mostCurrent._seasoncomments = File.ReadMap(File.getDirInternal()+"/"+BA.ObjectToString(product_main._map.Get("id"))+"_com",BA.NumberToString(_curent));
 }
 if (!_isinsidedir(File.getDirInternal(),BA.ObjectToString(product_main._map.Get("id"))+BA.ObjectToString(_mp.Get("title"))+".json")) {
 return "";
@@ -1662,10 +1663,10 @@ JSONParser _ob = new JSONParser();
 _ob.Initialize(File.ReadString(File.getDirInternal(),BA.ObjectToString(product_main._map.Get("id"))+BA.ObjectToString(_mp.Get("title"))+".json"));
 Map _mp2 = _ob.NextObject();
 BA.ObjectToNumber(_mp2.Get("duration"));
-List _new_tokens_list = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _mp2.Get("left"));
-int limit32 = _new_tokens_list.getSize();
+List _left_list = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _mp2.Get("left"));
+int limit32 = _left_list.getSize();
 for (int _i = 0; _i < limit32; _i++) {
-double _m2 = BA.ObjectToNumber(_new_tokens_list.Get(_i));
+double _m2 = BA.ObjectToNumber(_left_list.Get(_i));
 player_maim.mostCurrent._lstnews2.Add(_m2);
 }
 player_maim.mostCurrent._lstnews2.Add("temp");
@@ -1695,7 +1696,8 @@ String _base = new java.io.File(_dir).getCanonicalPath();
 String _target = new java.io.File(_dir,_name).getCanonicalPath();
 return _target.startsWith(_base + java.io.File.separator);
 }
-// Highlights the chapter label at the given position and dims its neighbours.
+// Restyles the chapter label at the given adapter position with the given colour and size;
+// failures are logged under the given id.
 private static void _styleposition(int _position,int _color,float _size,String _logid) {
 try {
 ViewHolderData _vv = mostCurrent._recyclerr.FindViewHolderForAdapterPosition(_position);

@@ -183,15 +183,15 @@ public static boolean  _application_error(anywheresoftware.b4a.objects.B4AExcept
 return true;
 }
 /**
- * Builds and posts the player notification. When _puse1pla2 is true it shows the pause icon and is
+ * Builds and posts the player notification. When _playing is true it shows the pause icon and is
  * ongoing, so it cannot be swiped away; when false it shows the play icon and can be dismissed.
  */
-public static String  _creat_notif(String _title,String _art,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _img,boolean _puse1pla2) throws Exception{
+public static String  _creat_notif(String _title,String _art,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _img,boolean _playing) throws Exception{
 barxdroid.NotificationBuilder.NotificationCustomLayout _clayout = null;
 anywheresoftware.b4a.phone.Phone _p = null;
 anywheresoftware.b4j.object.JavaObject _context = null;
-anywheresoftware.b4j.object.JavaObject _nc = null;
 anywheresoftware.b4j.object.JavaObject _nm = null;
+anywheresoftware.b4j.object.JavaObject _channel = null;
 anywheresoftware.b4j.object.JavaObject _jo = null;
 _clayout = new barxdroid.NotificationBuilder.NotificationCustomLayout();
 // The shared builder is re-initialized on every call, so settings from a previous notification do
@@ -208,7 +208,7 @@ _clayout.SetImage("close",(android.graphics.Bitmap)(anywheresoftware.b4a.keyword
 _clayout.setEnableClickEvent(processBA,"close",(Object)(anywheresoftware.b4a.keywords.Common.Null),"close");
 _clayout.SetImage("Prev",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"previous-track.png").getObject()));
 _clayout.setEnableClickEvent(processBA,"Prev",(Object)(anywheresoftware.b4a.keywords.Common.Null),"prev");
-if (_puse1pla2==anywheresoftware.b4a.keywords.Common.True) { 
+if (_playing==anywheresoftware.b4a.keywords.Common.True) { 
 _clayout.SetImage("play",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pause-bars.png").getObject()));
  }else {
 _clayout.SetImage("play",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"play-button.png").getObject()));
@@ -225,7 +225,7 @@ _notificationbuilder.setDefaultSound(anywheresoftware.b4a.keywords.Common.True);
 _notificationbuilder.setDefaultVibrate(anywheresoftware.b4a.keywords.Common.False);
 _notificationbuilder.setCustomLayout((android.widget.RemoteViews)(_clayout.BuildLayout()));
 _notificationbuilder.setPriority((int) (2));
-if (_puse1pla2==anywheresoftware.b4a.keywords.Common.True) { 
+if (_playing==anywheresoftware.b4a.keywords.Common.True) { 
 _notificationbuilder.setOnGoingEvent(anywheresoftware.b4a.keywords.Common.True);
  }else {
 _notificationbuilder.setOnGoingEvent(anywheresoftware.b4a.keywords.Common.False);
@@ -235,22 +235,22 @@ _p = new anywheresoftware.b4a.phone.Phone();
 if (_p.getSdkVersion()>=26) { 
 _context = new anywheresoftware.b4j.object.JavaObject();
 _context.InitializeContext(processBA);
-_nc = new anywheresoftware.b4j.object.JavaObject();
-_nc.InitializeStatic("android.app.NotificationManager");
 _nm = new anywheresoftware.b4j.object.JavaObject();
+_nm.InitializeStatic("android.app.NotificationManager");
+_channel = new anywheresoftware.b4j.object.JavaObject();
 // The channel id must match the one set on the builder below; importance is passed as 3.
-_nm.InitializeNewInstance("android.app.NotificationChannel",new Object[]{(Object)("MyChannelId1"),(Object)("My Channel"),(Object)(3)});
+_channel.InitializeNewInstance("android.app.NotificationChannel",new Object[]{(Object)("MyChannelId1"),(Object)("My Channel"),(Object)(3)});
 // Passing null sound and attributes silences the channel, and on Android 8.0 and later the
 // channel's settings win over setDefaultSound on the builder.
-_nm.RunMethod("setSound",new Object[]{anywheresoftware.b4a.keywords.Common.Null,anywheresoftware.b4a.keywords.Common.Null});
+_channel.RunMethod("setSound",new Object[]{anywheresoftware.b4a.keywords.Common.Null,anywheresoftware.b4a.keywords.Common.Null});
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) _jo.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _context.RunMethod("getSystemService",new Object[]{(Object)("notification")}));
-_jo.RunMethod("createNotificationChannel",new Object[]{_nm.getObject()});
+_jo.RunMethod("createNotificationChannel",new Object[]{_channel.getObject()});
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) _jo.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _notificationbuilder.getObject());
 _jo.RunMethod("setChannelId",new Object[]{(Object)("MyChannelId1")});
 // Ongoing is set again directly on the wrapped builder object, matching the flag chosen above.
-if (_puse1pla2==anywheresoftware.b4a.keywords.Common.True) { 
+if (_playing==anywheresoftware.b4a.keywords.Common.True) { 
 _jo.RunMethod("setOngoing",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.True)});
  }else {
 _jo.RunMethod("setOngoing",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.False)});

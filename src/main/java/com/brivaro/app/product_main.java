@@ -657,9 +657,9 @@ public static String  _comments_onnext(Amir_ResponseBody _content) throws Except
 PanelWrapper _pnl = new PanelWrapper();
 // Placed 5%x below _pnlmatni, so this needs _file_onnext to have positioned that panel first.
 mostCurrent._c._pnlcreate(mostCurrent.activityBA,_pnl,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._sv.getPanel().getObject()),0,mostCurrent._pnlmatni.getTop()+mostCurrent._pnlmatni.getHeight()+Common.PerXToCurrent(5f,mostCurrent.activityBA),Common.PerXToCurrent(100f,mostCurrent.activityBA),Common.PerXToCurrent(70f,mostCurrent.activityBA));
-PanelWrapper _panel_okhttp = new PanelWrapper();
-mostCurrent._c._pnlcreate(mostCurrent.activityBA,_panel_okhttp,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _pnl.getObject()),0,Common.PerXToCurrent(5f,mostCurrent.activityBA),Common.PerXToCurrent(100f,mostCurrent.activityBA),1);
-_panel_okhttp.setColor(-16751315);
+PanelWrapper _line = new PanelWrapper();
+mostCurrent._c._pnlcreate(mostCurrent.activityBA,_line,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _pnl.getObject()),0,Common.PerXToCurrent(5f,mostCurrent.activityBA),Common.PerXToCurrent(100f,mostCurrent.activityBA),1);
+_line.setColor(-16751315);
 LabelWrapper _lbl_root_title = new LabelWrapper();
 mostCurrent._c._setlblset(mostCurrent.activityBA,_lbl_root_title,"",(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _pnl.getObject()),Common.PerXToCurrent(65f,mostCurrent.activityBA),Common.PerXToCurrent(1f,mostCurrent.activityBA),Common.PerXToCurrent(30f,mostCurrent.activityBA),Common.PerXToCurrent(8f,mostCurrent.activityBA),"\u062f\u06cc\u062f\u06af\u0627\u0647 \u0647\u0627",Gravity.CENTER,c._irsb,14,-12566464);
 _lbl_root_title.setColor(Colors.White);
@@ -681,7 +681,7 @@ Map _hash = new Map();
 final int size = _lst.getSize();
 for (int _i = 0; _i < size; _i++) {
 _hash = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) _lst.Get(_i));
-String _reg_data = BA.ObjectToString(_hash.Get("reg_date"));
+String _reg_date = BA.ObjectToString(_hash.Get("reg_date"));
 int _rate = (int) (BA.ObjectToNumber(_hash.Get("rate")));
 String _user_name = BA.ObjectToString(_hash.Get("user_name"));
 int _relate_id = (int) (BA.ObjectToNumber(_hash.Get("relate_id")));
@@ -691,7 +691,7 @@ int _id_comment = (int) (BA.ObjectToNumber(_hash.Get("id")));
 String _type = BA.ObjectToString(_hash.Get("type"));
 String _second = BA.ObjectToString(_hash.Get("second"));
 String _profile_img = BA.ObjectToString(_hash.Get("profile_img"));
-_lst_for_send.Add(_comment+"#"+_user_name+"#"+_reg_data+"#"+BA.NumberToString(_rate)+"#"+_profile_img);
+_lst_for_send.Add(_comment+"#"+_user_name+"#"+_reg_date+"#"+BA.NumberToString(_rate)+"#"+_profile_img);
  }
 String _status = BA.ObjectToString(_map_user.Get("status"));
 } 
@@ -1021,10 +1021,10 @@ _ii.WrapAsIntentChooser("\u0627\u0634\u062a\u0631\u0627\u06a9 \u06af\u0630\u0627
 Common.StartActivity(processBA,_ii.getObject());
 return "";
 }
-public static String  _glide_onresourceready(Object _resource,Object _model) throws Exception{
+public static String  _glide_onresourceready(Object _model,Object _resource) throws Exception{
 BitmapDrawable _b = null;
 _b = new BitmapDrawable();
-_b = (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) _model);
+_b = (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) _resource);
 // The bitmap is scaled to 25%x by 25%y before blurOnThread runs with the value 10. The result
 // comes back through the "Blur" event name to _blur_end.
 new UIUtils().blurOnThread(mostCurrent.activityBA,_createscaledbitmap((CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), _b.getBitmap()),Common.PerXToCurrent(25f,mostCurrent.activityBA),Common.PerYToCurrent(25f,mostCurrent.activityBA)).getObject(),10,"Blur");
@@ -1121,12 +1121,12 @@ _statusbar.setBackground(_grd.getObject());
 return "";
 }
 public static String  _soti_click() throws Exception{
-PanelWrapper _lbl = null;
+PanelWrapper _pnl = null;
 List _list = null;
-_lbl = new PanelWrapper();
-_lbl = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) Common.Sender(mostCurrent.activityBA));
+_pnl = new PanelWrapper();
+_pnl = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) Common.Sender(mostCurrent.activityBA));
 _list = new List();
-_list = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _lbl.getTag());
+_list = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _pnl.getTag());
 if (_list.getSize()!=0) { 
 player_maim._fosool = _list;
 // The player screen receives the season list and a copy of _map.
