@@ -153,7 +153,7 @@ return "";
  * children must be added in the index order that bind expects.
  */
 public String  _amir_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _p,int _viewtype) throws Exception{
-de.amberhome.objects.CardViewWrapper _c = null;
+de.amberhome.objects.CardViewWrapper _card = null;
 anywheresoftware.b4a.objects.PanelWrapper _i = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _imp = null;
 anywheresoftware.b4a.objects.LabelWrapper _l_t = null;
@@ -163,17 +163,17 @@ anywheresoftware.b4a.objects.LabelWrapper _l_dot = null;
 anywheresoftware.b4a.objects.LabelWrapper _l_click = null;
 de.amberhome.objects.appcompat.AppCompatBase _a = null;
 anywheresoftware.b4a.objects.LabelWrapper _lmp3 = null;
-_c = new de.amberhome.objects.CardViewWrapper();
-_c.Initialize(ba,"");
-_c.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
-_c.setCornerRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
+_card = new de.amberhome.objects.CardViewWrapper();
+_card.Initialize(ba,"");
+_card.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
+_card.setCornerRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
 // The card sits 5%x from the left and is 90%x wide, which centres it in the row.
-_p.AddView((android.view.View)(_c.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12),ba));
-_c.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (62),(int) (0),(int) (0),(int) (0)));
+_p.AddView((android.view.View)(_card.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12),ba));
+_card.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (62),(int) (0),(int) (0),(int) (0)));
 _i = new anywheresoftware.b4a.objects.PanelWrapper();
 _i.Initialize(ba,"ItemClick");
 // A width and height of -1 make the panel fill the card.
-_c.AddView((android.view.View)(_i.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
+_card.AddView((android.view.View)(_i.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
 _imp = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imp.Initialize(ba,"");
 _i.AddView((android.view.View)(_imp.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (79),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (9),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (9),ba));

@@ -93,7 +93,6 @@ anywheresoftware.b4a.objects.LabelWrapper _l = null;
 String[] _n = null;
 com.brivaro.app.main._tag_class _tag = null;
 _l = new anywheresoftware.b4a.objects.LabelWrapper();
-_l = new anywheresoftware.b4a.objects.LabelWrapper();
 _l.setObject((android.widget.TextView)(__c.Sender(ba)));
 // the label's tag holds the item position in lstnews1
 _n = __c.Regex.Split("#",BA.ObjectToString(_lstnews1.Get((int)(BA.ObjectToNumber(_l.getTag())))));
@@ -177,7 +176,7 @@ anywheresoftware.b4a.objects.LabelWrapper _l_desc_bttm = null;
 anywheresoftware.b4a.objects.PanelWrapper _pp = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _d = null;
 anywheresoftware.b4a.objects.LabelWrapper _lsx = null;
-de.amberhome.objects.appcompat.AppCompatBase _b4a_ripplelabel_lib = null;
+de.amberhome.objects.appcompat.AppCompatBase _appcompat = null;
 _cv = new de.amberhome.objects.CardViewWrapper();
 _cv.Initialize(ba,"");
 _cv.setElevation((float) (0));
@@ -216,8 +215,8 @@ _lsx.Initialize(ba,"ItemClick");
 _pp.AddView((android.view.View)(_lsx.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
 // The label only serves as a click target with a ripple; its text is kept invisible.
 _lsx.setTextColor(__c.Colors.Transparent);
-_b4a_ripplelabel_lib = new de.amberhome.objects.appcompat.AppCompatBase();
-_b4a_ripplelabel_lib.SetClickEffect(ba,(android.view.View)(_lsx.getObject()),__c.True);
+_appcompat = new de.amberhome.objects.appcompat.AppCompatBase();
+_appcompat.SetClickEffect(ba,(android.view.View)(_lsx.getObject()),__c.True);
 return "";
 }
 public Object  _whoops_text(String _s) throws Exception{

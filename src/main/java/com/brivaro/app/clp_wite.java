@@ -198,7 +198,7 @@ public String  _lv_news_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapp
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.PanelWrapper _panel2 = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _slide = null;
-anywheresoftware.b4a.objects.ImageViewWrapper _wwwww = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _userphoto = null;
 com.hitex_glide.Hitex_Glide _glide = null;
 String[] _pt = null;
 anywheresoftware.b4a.objects.LabelWrapper _labeln = null;
@@ -227,15 +227,15 @@ _panel2 = new anywheresoftware.b4a.objects.PanelWrapper();
 _panel2 = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_p.GetView((int) (0)).getObject()));
 _slide = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _slide = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(_panel2.GetView((int) (0)).getObject()));
-_wwwww = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_wwwww = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(_panel2.GetView((int) (3)).getObject()));
+_userphoto = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_userphoto = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(_panel2.GetView((int) (3)).getObject()));
 _glide = new com.hitex_glide.Hitex_Glide();
 // each list item is a '#'-separated record
 _pt = anywheresoftware.b4a.keywords.Common.Regex.Split("#",BA.ObjectToString(_lstnews1.Get(_position)));
 _labeln = new anywheresoftware.b4a.objects.LabelWrapper();
 _labeln = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_panel2.GetView((int) (1)).getObject()));
 _uphoto = _pt[(int) (2)];
-_glide.Load2(ba,_uphoto).CircleCrop().Into(_wwwww);
+_glide.Load2(ba,_uphoto).CircleCrop().Into(_userphoto);
 _labeln.setTextColor((int) (0xff00652d));
 _uname = _pt[(int) (1)];
 // The literal text "null" in field 1 is replaced by the guest label. The raw field is still
@@ -307,7 +307,7 @@ _label2.setText(BA.ObjectToCharSequence(_pt[(int) (0)]));
 // Field 4 is loaded into the same round image view as field 2 above. This time person.png from
 // assets is the placeholder.
 _uphoto = _pt[(int) (4)];
-_glide.Load2(ba,_uphoto).CircleCrop().Placeholder(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"person.png")).Into(_wwwww);
+_glide.Load2(ba,_uphoto).CircleCrop().Placeholder(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"person.png")).Into(_userphoto);
  } 
        catch (Exception e16) {
 			ba.setLastException(e16); };
@@ -324,11 +324,11 @@ de.amberhome.objects.CardViewWrapper _cv = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _slide = null;
 anywheresoftware.b4a.objects.LabelWrapper _label2 = null;
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
-anywheresoftware.b4a.objects.ImageViewWrapper _wwwww = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _userphoto = null;
 anywheresoftware.b4a.objects.LabelWrapper _label3 = null;
 anywheresoftware.b4a.objects.LabelWrapper _label5 = null;
 anywheresoftware.b4a.objects.LabelWrapper _label6 = null;
-anywheresoftware.b4a.objects.LabelWrapper _redline = null;
+anywheresoftware.b4a.objects.LabelWrapper _clickoverlay = null;
 anywheresoftware.b4a.objects.PanelWrapper _borderpanel = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cls = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnldisline = null;
@@ -362,9 +362,9 @@ _label3 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label3.Initialize(ba,"");
 // This label is one dip high, sitting just above 22%x, and spans the full screen width.
 _p.AddView((android.view.View)(_label3.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (22),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
-_wwwww = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_wwwww.Initialize(ba,"");
-_p.AddView((android.view.View)(_wwwww.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (48),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),ba));
+_userphoto = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_userphoto.Initialize(ba,"");
+_p.AddView((android.view.View)(_userphoto.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (48),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),ba));
 _label3 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label3.Initialize(ba,"");
 _label3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -423,14 +423,14 @@ _label6.setText(BA.ObjectToCharSequence("لورم ایپسوم متن ساختگ
 // The text color set here replaces White from above, giving semi-transparent white.
 _label6.setTextColor((int) (0x7effffff));
 // transparent full-size overlay that receives the item clicks
-_redline = new anywheresoftware.b4a.objects.LabelWrapper();
-_redline.Initialize(ba,"ItemClick");
+_clickoverlay = new anywheresoftware.b4a.objects.LabelWrapper();
+_clickoverlay.Initialize(ba,"ItemClick");
 // A text color of 0 is fully transparent, so the overlay shows only the click effect.
-_redline.setTextColor((int) (0));
+_clickoverlay.setTextColor((int) (0));
 // The overlay is added last, so it sits above all other children and takes the touches.
-_p.AddView((android.view.View)(_redline.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
+_p.AddView((android.view.View)(_clickoverlay.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
 _com = new de.amberhome.objects.appcompat.AppCompatBase();
-_com.SetClickEffect(ba,(android.view.View)(_redline.getObject()),anywheresoftware.b4a.keywords.Common.True);
+_com.SetClickEffect(ba,(android.view.View)(_clickoverlay.getObject()),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 /**

@@ -56,11 +56,11 @@ public class com_lv extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     }
 
  public anywheresoftware.b4a.keywords.Common __c = null;
-public Object _whoops_text(String _c) throws Exception{
+public Object _whoops_text(String _text) throws Exception{
 anywheresoftware.b4a.objects.CSBuilder _cs = null;
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 _cs.Initialize();
-_cs.Strikethrough().Append(BA.ObjectToCharSequence(_c)).Pop().PopAll();
+_cs.Strikethrough().Append(BA.ObjectToCharSequence(_text)).Pop().PopAll();
 return _cs.getObject();
 }
 public Amir_RecyclerView _lv = null;
@@ -100,7 +100,7 @@ _heitt = 0;
 _aced = new de.amberhome.objects.appcompat.ACEditTextWrapper();
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _p,int _top1,anywheresoftware.b4a.objects.collections.List _h,anywheresoftware.b4a.objects.ActivityWrapper _act,int _hs,anywheresoftware.b4a.objects.collections.Map _datas1) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _p,int _top1,anywheresoftware.b4a.objects.collections.List _entries,anywheresoftware.b4a.objects.ActivityWrapper _act,int _hs,anywheresoftware.b4a.objects.collections.Map _datas1) throws Exception{
 innerInitialize(_ba);
 // The list scrolls horizontally with right-to-left order forced, so position 0 sits at the right
 // edge.
@@ -111,8 +111,8 @@ _par = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (Vie
 _par.setTag(_datas1.getObject());
 _lstnews1.Initialize();
 // The entries are copied into this class's own list, so the later Clear in _comments_onnext leaves
-// _h itself untouched.
-_lstnews1.AddAll(_h);
+// _entries itself untouched.
+_lstnews1.AddAll(_entries);
 _p.AddView(_lv.getObject(),(int) (0),_top1,__c.PerXToCurrent((float) (100),ba),_hs);
 // _hs becomes the height of every item and the base for item widths in _lv_news_onbindviewholder.
 _heitt = _hs;
@@ -137,9 +137,9 @@ _mp.Put((Object)("id"),_tag1.Get((Object)("id")));
 _mp.Put((Object)("uid"),(Object)(__c.File.ReadString(__c.File.getDirInternal(),"uid")));
 _mp.Put((Object)("MDU"),(Object)(__c.File.ReadString(__c.File.getDirInternal(),"MDU")));
 _mp.Put((Object)("comment"),(Object)(_aced.getText()));
-// The rating bar's value is a float. It is sent as is, e.g. 3.5 stays 3.5.
 _mp.Put((Object)("second"),(Object)(12));
-// The rating bar was stored in the edit text's tag when the dialog view was built
+// The rating bar was stored in the edit text's tag when the dialog view was built. Its value is a
+// float and is sent as is, e.g. 3.5 stays 3.5.
 _mp.Put((Object)("rate"),(Object)(((RatingBar) AbsObjectWrapper.ConvertToWrapper(new RatingBar(), (ViewGroup) _aced.getTag())).getRating()));
 _mp.Put((Object)("type"),(Object)("content"));
 Retrofit _rtrf = new Retrofit();
@@ -426,8 +426,7 @@ _card.setVisible(__c.True);
 _card.setVisible(__c.True);
 // With _heitt = 300 px, the panel is 510 wide and the card is 510 − 4%x, leaving the same 2%x
 // margin as in _lv_news_oncreateviewholder.
-double _cardwidth = _heitt * 1.7;
-_card.setWidth((int) (_cardwidth-__c.PerXToCurrent((float) (4),ba)));
+_card.setWidth((int) (_heitt*1.7-__c.PerXToCurrent((float) (4),ba)));
 _panel.setWidth((int) (_heitt * 1.7));
 ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _img.GetView((int) (4)).getObject())).setVisible(__c.True);
 ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _img.GetView((int) (5)).getObject())).setVisible(__c.True);

@@ -84,10 +84,10 @@ public class com_lv_player extends B4AClass.ImplB4AClass implements BA.SubDelega
      * The value is rounded to whole seconds before splitting. For example, 125600 ms becomes 126 s
      * and shows as 2:06. Minutes are not wrapped into hours, so 3725000 ms shows as 62:05.
      */
-    public   String _converttotimeformat(int _miliseconds) throws Exception{
+    public   String _converttotimeformat(int _milliseconds) throws Exception{
 		int _s = 0;
 		int _m = 0;
-_s = (int) (__c.Round((_miliseconds/(double)1000)));
+_s = (int) (__c.Round((_milliseconds/(double)1000)));
  
 _m = (int) (__c.Floor((_s/(double)60)));
  
@@ -165,14 +165,14 @@ return "";
    * The event name "LV_news" must match the prefix of the _lv_news_* subs that act as the
    * adapter's callbacks.
    */
-  public   String _initialize(BA ba,PanelWrapper _p,int _margin_top,List _lsttt,ActivityWrapper _therecyclerview,int _itemheight) throws Exception{
+  public   String _initialize(BA ba,PanelWrapper _p,int _margin_top,List _lsttt,ActivityWrapper _act,int _itemheight) throws Exception{
 // This must run first: it creates ba and resets every field through class_globals.
 innerInitialize(ba);
  
 _lv.Initializer(this.ba, "LV_news")
 .ListView().ForceRTL(true)
 .Horizontal().Build();
-_par=(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_therecyclerview.getObject()));
+_par=(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_act.getObject()));
 _lstnews1.Initialize();
 // The items are copied, so later adds or removes on the caller's list do not change the item
 // count.
@@ -249,12 +249,12 @@ PanelWrapper _content = null;
 PanelWrapper _p_rate = null;
 ImageViewWrapper _courv = null;
 LabelWrapper _chap_conv = null;
-Hitex_Glide _i = null;
+Hitex_Glide _glide = null;
 String[] _sc = null;
 LabelWrapper _name_conv = null;
 ImageViewWrapper _user_image = null;
 LabelWrapper _lblname = null;
-LabelWrapper _time = null;
+LabelWrapper _date = null;
 
 _myrow=(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_row.GetView((int) (0)).getObject()));
 
@@ -264,14 +264,14 @@ _courv=(ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper
 
 _user_image=(ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView)(_content.GetView((int) (3)).getObject()));
 
-_i=new Hitex_Glide();
+_glide=new Hitex_Glide();
   
 // item fields are separated by '#'
 _sc=__c.Regex.Split("#",BA.ObjectToString(_lstnews1.Get(_position)));
 
 _name_conv=(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_content.GetView((int) (1)).getObject()));
 
-_i.Load2(ba,_sc[4]).CircleCrop().Placeholder(__c.LoadBitmap(__c.File.getDirAssets(),"person.png")).Into(_user_image);
+_glide.Load2(ba,_sc[4]).CircleCrop().Placeholder(__c.LoadBitmap(__c.File.getDirAssets(),"person.png")).Into(_user_image);
 
 _myrow.setColor(__c.Colors.White);
 
@@ -308,9 +308,9 @@ _p_rate=(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (Vi
 
 _p_rate.setVisible(true);
 
-_time=(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_content.GetView((int) (6)).getObject()));
+_date=(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_content.GetView((int) (6)).getObject()));
 
-_time.setVisible(true);
+_date.setVisible(true);
 
 _lblname=(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_content.GetView((int) (7)).getObject()));
 
@@ -326,9 +326,9 @@ _p_rate=(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (Vi
 
 ((RatingBar) AbsObjectWrapper.ConvertToWrapper(new RatingBar(), (ViewGroup)(_p_rate.GetView((int) (0)).getObject()))).setRating((float) (Double.parseDouble(_sc[3])));
 
-_time=(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_content.GetView((int) (6)).getObject()));
+_date=(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_content.GetView((int) (6)).getObject()));
 
-_time.setText(BA.ObjectToCharSequence(_sc[2]));
+_date.setText(BA.ObjectToCharSequence(_sc[2]));
 
 _lblname=(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_content.GetView((int) (7)).getObject()));
 

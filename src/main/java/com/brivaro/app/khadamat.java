@@ -112,11 +112,11 @@ _lstnews1.AddAll(_itemsob1);
 // same _swi becomes the row height.
 _panelhasstyle1.AddView((View)(_lv.getObject()),(int) (0),_padding1,__c.PerXToCurrent((float) (100),ba),_swi);
 _heitt = _swi;
-Amir_RVAdapter _hh = new Amir_RVAdapter();
+Amir_RVAdapter _adapter = new Amir_RVAdapter();
 // The event prefix must match the _lv_news_* subs for the adapter to reach them.
-_hh.Initialize(ba,"LV_news",_hh.LOOP_NEVER);
+_adapter.Initialize(ba,"LV_news",_adapter.LOOP_NEVER);
 _mainss = _itemheader;
-_lv.setAdapter((RecyclerView.Adapter)(_hh.getObject()));
+_lv.setAdapter((RecyclerView.Adapter)(_adapter.getObject()));
 return "";
 }
 public String  _itemclick_click() throws Exception{
@@ -143,7 +143,7 @@ PanelWrapper _mainlinear = null;
 PanelWrapper _top = null;
 PanelWrapper _bottom = null;
 ImageViewWrapper _logo = null;
-Hitex_Glide _p1 = null;
+Hitex_Glide _glide = null;
 String[] _items = null;
 LabelWrapper _labe = null;
 LabelWrapper _linexx = null;
@@ -153,14 +153,14 @@ _mainlinear = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(
 _top = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_mainlinear.GetView((int) (0)).getObject()));
 _bottom = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_mainlinear.GetView((int) (1)).getObject()));
 _logo = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView)(_top.GetView((int) (0)).getObject()));
-_p1 = new Hitex_Glide();
+_glide = new Hitex_Glide();
 // Item format: id#title#image
 _items = Regex.Split("#",BA.ObjectToString(_lstnews1.Get(_position)));
 _labe = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_top.GetView((int) (1)).getObject()));
 // An entry without an image field throws here and the error is only recorded, so a recycled holder
 // keeps its earlier image and text. The id and title reads below are outside the try.
 try {
-_p1.Load2(ba,_items[(int) (2)]).CenterCrop().Into(_logo);
+_glide.Load2(ba,_items[(int) (2)]).CenterCrop().Into(_logo);
 _labe.setTextColor(__c.Colors.White);
 _labe.setText(BA.ObjectToCharSequence(_items[(int) (1)]));
  } 

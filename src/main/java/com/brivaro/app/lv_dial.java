@@ -85,10 +85,10 @@ _lstdialog = _items;
 _lv_filter.Initializer(ba,"lv_filter").ListView().Build();
 // The list fills the whole parent panel.
 _par.AddView((View)(_lv_filter.getObject()),(int) (0),(int) (0),-1,-1);
-Amir_RVAdapter _holder123 = new Amir_RVAdapter();
+Amir_RVAdapter _adapter = new Amir_RVAdapter();
 // The prefix must match the _lv_filter_* subs for the adapter to find them.
-_holder123.Initialize(ba,"lv_filter",_holder123.LOOP_NEVER);
-_lv_filter.setAdapter((RecyclerView.Adapter)(_holder123.getObject()));
+_adapter.Initialize(ba,"lv_filter",_adapter.LOOP_NEVER);
+_lv_filter.setAdapter((RecyclerView.Adapter)(_adapter.getObject()));
 // The view is returned so the caller can hold and manage it.
 return _lv_filter;
 }

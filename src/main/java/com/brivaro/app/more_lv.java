@@ -72,17 +72,17 @@ return _list.getSize();
 }
 public String  _amir_onbindviewholder(final com.sylavio.recyclerview.plugin.chipslm.ChipsViewHolder _holder,int _position) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _txt = null;
-anywheresoftware.b4a.objects.ConcreteViewWrapper _buttton = null;
+anywheresoftware.b4a.objects.ConcreteViewWrapper _button = null;
 _txt = new anywheresoftware.b4a.objects.LabelWrapper();
 _txt = (anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_holder.getNameTextView())));
 // Each chip shows its list value prefixed with "#", e.g. "sale" becomes "#sale".
 _txt.setText(BA.ObjectToCharSequence(("#"+BA.ObjectToString(_list.Get(_position))+"")));
 _txt.setPadding(new int[]{__c.DipToCurrent((int) (10)),__c.DipToCurrent((int) (5)),__c.DipToCurrent((int) (10)),__c.DipToCurrent((int) (5))});
-_buttton = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_buttton = (anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_holder.getButtonView())));
+_button = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+_button = (anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_holder.getButtonView())));
 // The chip's button is hidden and disabled, so chips show only their text.
-_buttton.setVisible(__c.False);
-_buttton.setEnabled(__c.False);
+_button.setVisible(__c.False);
+_button.setEnabled(__c.False);
 return "";
 }
 public String  _amir_oncreateviewholder(final com.sylavio.recyclerview.plugin.chipslm.ChipsViewHolder _holder,int _viewtype) throws Exception{
@@ -95,7 +95,7 @@ _txt.setTypeface((android.graphics.Typeface)(_c._irs.getObject()));
 _txt.setTextSize((float) (12));
 _txt.setTextColor(((int)0xffbdbdbd));
 _txtpnl = new anywheresoftware.b4a.objects.PanelWrapper();
-_txtpnl = (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)((android.view.ViewGroup)(_txt.getParent()))));
+_txtpnl = (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_txt.getParent())));
 _txtpnl.setColor(__c.Colors.Red);
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 // A 1000 dip corner radius is larger than any chip, so the ends become fully round; the 1-pixel

@@ -303,9 +303,9 @@ protected void onStop() {
         if (onKeySubExist == null)
             onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
-            // On SDK 18 and above, Back (key code 4) is always consumed at once. The handler runs
+            // On SDK 18 and above, Back is always consumed at once. The handler runs
             // later on the handler thread, and its result decides whether to finish.
-            if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -330,7 +330,7 @@ protected void onStop() {
             if (res == null || res == true) {
                 return true;
             }
-            else if (keyCode == 4) {
+            else if (keyCode == KeyEvent.KEYCODE_BACK) {
             	finish();
             	return true;
             }
@@ -500,20 +500,20 @@ mostCurrent._dialog.Dismiss();
 Common.LogImpl("015073282",_res.getString(),0);
 JSONParser _parser = new JSONParser();
 _parser.Initialize(_res.getString());
-List _jlc = _parser.NextArray();
-final int _size = _jlc.getSize();
-// Every array element, whether or not it has a status, is passed to _creat, so each element adds
-// its own set of views to the same panel.
+List _list = _parser.NextArray();
+final int _size = _list.getSize();
+// Every array element is passed to _creat unless it has a status of "0", so each element adds its
+// own set of views to the same panel.
 for (int _i = 0; _i < _size; _i++) {
-Map _coll = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) _jlc.Get(_i));
+Map _coll = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) _list.Get(_i));
 // A status of "0" shows msg and finishes the activity, and the return stops the loop before any
 // later element is drawn.
 if (_coll.ContainsKey("status")) { 
-String _ash = BA.ObjectToString(_coll.Get("status"));
-String _atxt = BA.ObjectToString(_coll.Get("msg"));
+String _status = BA.ObjectToString(_coll.Get("status"));
+String _msg = BA.ObjectToString(_coll.Get("msg"));
 // a status of 0 means the server rejected the request
-if (_ash.equals(BA.NumberToString(0))) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._c._menuchange2(mostCurrent.activityBA,_atxt,-1).getObject()),false);
+if (_status.equals(BA.NumberToString(0))) { 
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._c._menuchange2(mostCurrent.activityBA,_msg,-1).getObject()),false);
 mostCurrent._activity.Finish();
 return "";
  }
@@ -712,7 +712,7 @@ CardViewWrapper _cv = new CardViewWrapper();
 _cv.Initialize(mostCurrent.activityBA,"banners");
 _cv.setColor(-1);
 // The card starts 8%x above the item, which hides its top corners like the main card. Its 113%x
-// height covers the 110%x slider.
+// height ends at 105%x (-8 + 113), 5%x short of the bottom of the 110%x slider.
 _itemlayout.AddView(_cv.getObject(),0,-Common.PerXToCurrent(8.0F,mostCurrent.activityBA),Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerXToCurrent(113.0F,mostCurrent.activityBA));
 _cv.setCornerRadius(Common.PerXToCurrent(8.0F,mostCurrent.activityBA));
 _cv.setElevation(Common.DipToCurrent(10));

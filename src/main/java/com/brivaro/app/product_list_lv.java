@@ -8,7 +8,7 @@ public class product_list_lv extends B4AClass.ImplB4AClass implements BA.SubDele
     /**
      * The BA object is created once per instance. The sub table is static, so it is loaded by
      * reflection only for the first instance and shared after that. class_globals then runs on
-     * every first initialisation.
+     * every call, so each _initialize resets the fields, not just the first.
      */
     private void innerInitialize(BA _ba) throws Exception {
         if (ba == null) {

@@ -77,7 +77,7 @@ return "";
 public String  _initialize(BA _ba,anywheresoftware.b4a.objects.PanelWrapper _pars,int _height,anywheresoftware.b4a.objects.collections.List _src,anywheresoftware.b4a.objects.ActivityWrapper _actiwi,int _heightt,boolean _main) throws Exception{
 innerInitialize(_ba);
 com.sylavio.rv.Amir_RecyclerView.LinerLayoutBuilder _b = null;
-com.sylavio.rv.Amir_RVAdapter _aghaadapter = null;
+com.sylavio.rv.Amir_RVAdapter _adapter = null;
 _b = _lv.Initializer(ba,"LV_news").ListView();
 _b.ForceRTL(__c.True).Build();
 _par = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_actiwi.getObject()));
@@ -94,9 +94,9 @@ _lstnews2.AddAll(_src);
 // top 205 and height 1920 − 205 = 1715 px.
 _pars.AddView((android.view.View)(_lv.getObject()),(int) (0),__c.PerXToCurrent((float) (19),ba),__c.PerXToCurrent((float) (100),ba),(int) (__c.PerYToCurrent((float) (100),ba)-__c.PerXToCurrent((float) (19),ba)));
 _heitt = _heightt;
-_aghaadapter = new com.sylavio.rv.Amir_RVAdapter();
-_aghaadapter.Initialize(ba,"LV_news",_aghaadapter.LOOP_NEVER);
-_headeradapter.Initialize((RecyclerView.Adapter)(_aghaadapter.getObject()));
+_adapter = new com.sylavio.rv.Amir_RVAdapter();
+_adapter.Initialize(ba,"LV_news",_adapter.LOOP_NEVER);
+_headeradapter.Initialize((RecyclerView.Adapter)(_adapter.getObject()));
 _header.Initialize(ba,"");
 // Footer sizes are set before the footer is added: 100%x wide and 22%x tall.
 _headeradapter.SetAllFootersSize(__c.PerXToCurrent((float) (100),ba),__c.PerXToCurrent((float) (22),ba));
