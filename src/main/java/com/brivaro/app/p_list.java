@@ -13,7 +13,7 @@ import anywheresoftware.b4a.objects.ServiceHelper;
 import java.lang.ref.WeakReference;
 
 /**
- * A product-list screen that player_service checks for its mini-player bar; nothing opens it yet.
+ * A product-list screen that player_service checks for its mini-player bar; nothing opens it.
  */
 public class p_list extends Activity implements B4AActivity{
 	public static p_list mostCurrent;

@@ -147,21 +147,21 @@ public static Class<?> getObject() {
 		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
 	}
 public static String  _activity_create(boolean _firsttime) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _p = null;
+anywheresoftware.b4a.objects.collections.Map _params = null;
 com.brivaro.app.pl_req _req = null;
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.constants.Colors.White);
-_p = new anywheresoftware.b4a.objects.collections.Map();
-_p.Initialize();
-_p.Put((Object)("KEY"),(Object)(mostCurrent._starter._forooshgahname));
+_params = new anywheresoftware.b4a.objects.collections.Map();
+_params.Initialize();
+_params.Put((Object)("KEY"),(Object)(mostCurrent._starter._forooshgahname));
 // An empty mode is a category entry "id#title#image"; any other mode names the parameter that
 // carries _temp (q: a search text, a "title#id" tag, or three parts for the featured products).
 if ((_mode).equals("")) { 
-_p.Put((Object)("category"),(Object)(anywheresoftware.b4a.keywords.Common.Regex.Split("#",_temp)[(int) (0)]));
+_params.Put((Object)("category"),(Object)(anywheresoftware.b4a.keywords.Common.Regex.Split("#",_temp)[(int) (0)]));
  }else {
-_p.Put((Object)(_mode),(Object)(_temp));
+_params.Put((Object)(_mode),(Object)(_temp));
  };
 _req = new com.brivaro.app.pl_req();
-_req._initialize(mostCurrent.activityBA,_p,mostCurrent._activity);
+_req._initialize(mostCurrent.activityBA,_params,mostCurrent._activity);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{

@@ -65,7 +65,7 @@ _forooshgahname = "brivaro-demo-key";
 return "";
 }
 public static String  _service_create() throws Exception{
-// c._get_par and product_list_lv read the shop's categories from the internal folder
+// c._get_par (which product_list_lv calls) and home read the shop's categories from the internal folder
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"cats")==anywheresoftware.b4a.keywords.Common.False) {
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"cats",anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"cats"));
 }

@@ -41,7 +41,7 @@ public class ComponentsTest extends Parts {
     PanelWrapper panel(int top, int height) {
         PanelWrapper p = new PanelWrapper();
         p.Initialize(ba(), "");
-        act().AddView(p.getObject(), 0, top, -1, height);
+        act().AddView(p.getObject(), 0, top, ViewGroup.LayoutParams.MATCH_PARENT, height);
         return p;
     }
 
@@ -71,13 +71,13 @@ public class ComponentsTest extends Parts {
         sec_l s = new sec_l();
         s._initialize(ba(), root(), 0, entries, act(), dip(100), true);
         host.settle(300);
-        RecyclerView rv = (RecyclerView) s._lv.getObject();
+        RecyclerView rv = s._lv.getObject();
         assertEquals(dip(4), scrolled(rv, dip(60)), 0.1f);
         assertEquals(0, scrolled(rv, -dip(60)), 0.1f);
         sectionlv grid = new sectionlv();
         grid._initialize(ba(), root(), 0, entries, act(), dip(80), true);
         host.settle(300);
-        rv = (RecyclerView) grid._lv.getObject();
+        rv = grid._lv.getObject();
         assertEquals(dip(4), scrolled(rv, dip(100)), 0.1f);
         assertEquals(0, scrolled(rv, -dip(100)), 0.1f);
     }
@@ -129,10 +129,9 @@ public class ComponentsTest extends Parts {
         host.settle(300);
         host.view("Tehran");
         host.view("Shiraz");
-        int close = host.app().getResources().getIdentifier("ibClose", "id", host.app().getPackageName());
         // read-only: the chips' close buttons are off
         for (String chip : new String[] {"#one", "#two"})
-            assertFalse(((View) host.view(chip).getParent()).findViewById(close).isEnabled());
+            assertFalse(((View) host.view(chip).getParent()).findViewById(R.id.ibClose).isEnabled());
         // below its header the list ends where the screen ends
         assertEquals(view(root()).getHeight(), view(chips._lv).getBottom());
     }
@@ -152,7 +151,7 @@ public class ComponentsTest extends Parts {
     @Test
     public void theAlbumFadesTheViewAboveItWithTheScroll() throws Exception {
         product_main._map = map("id", 13);
-        PanelWrapper p = panel(0, -1);
+        PanelWrapper p = panel(0, ViewGroup.LayoutParams.MATCH_PARENT);
         ImageViewWrapper header = new ImageViewWrapper();
         header.Initialize(ba(), "");
         p.AddView(header.getObject(), 0, 0, dip(100), dip(50));
@@ -162,7 +161,7 @@ public class ComponentsTest extends Parts {
         album_lv album = new album_lv();
         album._initialize(ba(), p, dip(50), parts, dip(60), true, "http://shop.example/media/cover-13.png");
         host.settle(300);
-        RecyclerView rv = (RecyclerView) album._lv.getObject();
+        RecyclerView rv = album._lv.getObject();
         rv.scrollBy(0, 200);
         rv.scrollBy(0, 200);
         host.settle(100);
@@ -191,7 +190,7 @@ public class ComponentsTest extends Parts {
         com_lv strip = new com_lv();
         strip._initialize(ba(), root(), dip(60), entries, act(), dip(150), map("id", 13));
         host.settle(300);
-        RecyclerView rv = (RecyclerView) strip._lv.getObject();
+        RecyclerView rv = strip._lv.getObject();
         for (int to : new int[] {13, 0}) {
             rv.scrollToPosition(to);
             host.settle(300);

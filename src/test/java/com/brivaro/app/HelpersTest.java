@@ -45,7 +45,7 @@ public class HelpersTest extends Parts {
     static final String RETRY = "\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f";
 
     static ConcreteViewWrapper cv(Object v) {
-        return (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), v);
+        return AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), v);
     }
 
     static Bitmap bmp(Object w) {
@@ -63,36 +63,36 @@ public class HelpersTest extends Parts {
     public void viewHelpersBuildAndStyleTheCallersViews() throws Exception {
         ImageViewWrapper icon = c._imgcreate2(ba(), "", act(), 0, 0, dip(50), dip(50), "person2.png");
         assertNotNull(icon.getBitmap());
-        LabelWrapper l = label("Hi");
+        LabelWrapper label = label("Hi");
         c._settypeface(ba(), root(), c._irsb);
-        assertEquals(c._irsb.getObject(), ((TextView) l.getObject()).getTypeface());
-        assertEquals(Gravity.CENTER, ((TextView) l.getObject()).getGravity());
-        c._force_rtlsupported4view(ba(), cv(l.getObject()));
-        assertEquals(View.LAYOUT_DIRECTION_RTL, view(l).getLayoutDirection());
-        c._forceltrsupported(ba(), cv(l.getObject()));
-        assertEquals(View.LAYOUT_DIRECTION_LTR, view(l).getLayoutDirection());
-        c._rotateview(ba(), cv(l.getObject()), 30);
-        c._setviewalpha(ba(), cv(l.getObject()), 0.5f);
-        c._changeletterspace(ba(), cv(l.getObject()), 0.2f);
-        assertEquals(30, view(l).getRotation(), 0);
-        assertEquals(0.5f, view(l).getAlpha(), 0);
-        assertEquals(0.2f, ((TextView) l.getObject()).getLetterSpacing(), 0);
+        assertEquals(c._irsb.getObject(), ((TextView) label.getObject()).getTypeface());
+        assertEquals(Gravity.CENTER, ((TextView) label.getObject()).getGravity());
+        c._force_rtlsupported4view(ba(), cv(label.getObject()));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, view(label).getLayoutDirection());
+        c._forceltrsupported(ba(), cv(label.getObject()));
+        assertEquals(View.LAYOUT_DIRECTION_LTR, view(label).getLayoutDirection());
+        c._rotateview(ba(), cv(label.getObject()), 30);
+        c._setviewalpha(ba(), cv(label.getObject()), 0.5f);
+        c._changeletterspace(ba(), cv(label.getObject()), 0.2f);
+        assertEquals(30, view(label).getRotation(), 0);
+        assertEquals(0.5f, view(label).getAlpha(), 0);
+        assertEquals(0.2f, ((TextView) label.getObject()).getLetterSpacing(), 0);
         // a filled rounded box with a border, and the padding a plain label gets
-        c._setborderdrawable(ba(), cv(l.getObject()), Color.YELLOW, Color.BLACK, 10, 10, 4, 7);
-        Bitmap box = ((BitmapDrawable) view(l).getBackground()).getBitmap();
+        c._setborderdrawable(ba(), cv(label.getObject()), Color.YELLOW, Color.BLACK, 10, 10, 4, 7);
+        Bitmap box = ((BitmapDrawable) view(label).getBackground()).getBitmap();
         assertEquals(Color.YELLOW, box.getPixel(box.getWidth() / 2, box.getHeight() / 2));
         assertEquals(Color.BLACK, box.getPixel(box.getWidth() / 2, 0));
-        assertEquals(7, view(l).getPaddingLeft());
+        assertEquals(7, view(label).getPaddingLeft());
         c._animscalehide(ba(), cv(icon.getObject()), 100);
         host.settle(300);
         assertEquals(0, view(icon).getScaleX(), 0);
-        CompoundButtonWrapper.CheckBoxWrapper box2 = new CompoundButtonWrapper.CheckBoxWrapper();
-        box2.setObject(new CheckBox(ba().context));
-        c._setcolortintlist(ba(), box2, Color.RED, Color.GREEN, Color.GRAY);
-        CheckBox check = (CheckBox) box2.getObject();
+        CompoundButtonWrapper.CheckBoxWrapper checkBoxWrapper = new CompoundButtonWrapper.CheckBoxWrapper();
+        checkBoxWrapper.setObject(new CheckBox(ba().context));
+        c._setcolortintlist(ba(), checkBoxWrapper, Color.RED, Color.GREEN, Color.GRAY);
+        CheckBox check = (CheckBox) checkBoxWrapper.getObject();
         assertEquals(Color.RED, check.getButtonTintList().getColorForState(new int[] {android.R.attr.state_checked, android.R.attr.state_enabled}, 0));
         assertEquals(Color.GREEN, check.getButtonTintList().getColorForState(new int[] {android.R.attr.state_enabled}, 0));
-        c._setcbdrawable(ba(), box2, Color.BLACK, 2, Color.RED, "Fill", Color.GRAY, 60, 4);
+        c._setcbdrawable(ba(), checkBoxWrapper, Color.BLACK, 2, Color.RED, "Fill", Color.GRAY, 60, 4);
         check.setChecked(true);
         assertEquals(Color.RED, ((BitmapDrawable) check.getButtonDrawable().getCurrent()).getBitmap().getPixel(30, 30));
     }
@@ -104,21 +104,21 @@ public class HelpersTest extends Parts {
         for (int x = 0; x < 400; x++)
             for (int y = 0; y < 200; y++)
                 wide.setPixel(x, y, x < 100 || x >= 300 ? Color.RED : Color.BLUE);
-        CanvasWrapper.BitmapWrapper w = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), wide);
-        ImageViewWrapper a = c._imgcreate2(ba(), "", act(), 0, 0, 100, 100, ""), b = c._imgcreate2(ba(), "", act(), 0, 100, 100, 100, "");
+        CanvasWrapper.BitmapWrapper wideBitmap = AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), wide);
+        ImageViewWrapper cropView = c._imgcreate2(ba(), "", act(), 0, 0, 100, 100, ""), fitView = c._imgcreate2(ba(), "", act(), 0, 100, 100, 100, "");
         host.settle(50);
-        Bitmap crop = bmp(c._center_crop_bitmap2(ba(), w, a));
+        Bitmap crop = bmp(c._center_crop_bitmap2(ba(), wideBitmap, cropView));
         assertEquals(Color.BLUE, crop.getPixel(1, 50));
-        Bitmap fit = bmp(c._fitcenterbitmap2(ba(), w, b));
+        Bitmap fit = bmp(c._fitcenterbitmap2(ba(), wideBitmap, fitView));
         assertEquals(0, fit.getPixel(50, 10));
         assertEquals(Color.RED, fit.getPixel(1, 50));
         assertEquals(Color.BLUE, fit.getPixel(50, 50));
-        Bitmap small = bmp(c._createscaledbitmap(ba(), w, 40, 20));
+        Bitmap small = bmp(c._createscaledbitmap(ba(), wideBitmap, 40, 20));
         assertEquals(40 * 20, small.getWidth() * small.getHeight());
-        assertEquals(Color.GREEN, bmp(c._change_bitmap_color(ba(), w, Color.GREEN)).getPixel(10, 10));
-        B4XViewWrapper.B4XBitmapWrapper x = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), wide);
-        assertEquals(Color.GREEN, bmp(c._changeimagecolor(ba(), x, Color.GREEN)).getPixel(200, 10));
-        assertEquals(Color.BLUE, bmp(c._viewasbitmap(ba(), cv(a.getObject()))).getPixel(50, 50));
+        assertEquals(Color.GREEN, bmp(c._change_bitmap_color(ba(), wideBitmap, Color.GREEN)).getPixel(10, 10));
+        B4XViewWrapper.B4XBitmapWrapper wideB4xBitmap = AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), wide);
+        assertEquals(Color.GREEN, bmp(c._changeimagecolor(ba(), wideB4xBitmap, Color.GREEN)).getPixel(200, 10));
+        assertEquals(Color.BLUE, bmp(c._viewasbitmap(ba(), cv(cropView.getObject()))).getPixel(50, 50));
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -76,7 +77,7 @@ public class LibrariesTest extends Parts {
         wooov._parselistandintolistview(caller, json, "name", lv);
         ListAdapter items = ((ListView) lv.getObject()).getAdapter();
         assertEquals(5, items.getCount());
-        Map first = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), items.getItem(0));
+        Map first = AbsObjectWrapper.ConvertToWrapper(new Map(), items.getItem(0));
         assertTrue(wooov._parseimagelink(caller, first, 0).endsWith("/media/cover-11.png"));
         String drafts = "[{\"name\":\"A\",\"status\":\"publish\"},{\"name\":\"B\",\"status\":\"draft\"}]";
         assertEquals("[A]", String.valueOf(wooov._parselist(caller, drafts, "name").getObject()));
@@ -95,18 +96,18 @@ public class LibrariesTest extends Parts {
 
     @Test
     public void theProgressDialogShowsLabelsAndProgressAndCanBeCancelled() {
-        Amir_ProgressDialog d = new Amir_ProgressDialog().Create2(ba(), KProgressHUD.Style.BAR_DETERMINATE)
+        Amir_ProgressDialog progress = new Amir_ProgressDialog().Create2(ba(), KProgressHUD.Style.BAR_DETERMINATE)
                 .SetLabel("Downloading").SetDetailsLabel("part 2").SetMaxProgress(4).SetCancellable2(x -> events.add("cancelled")).Show();
-        d.setProgress(2);
+        progress.setProgress(2);
         host.settle(100);
-        assertTrue(d.IsShowing());
+        assertTrue(progress.IsShowing());
         host.view("part 2");
         ProgressBar bar = (ProgressBar) find(host.view("Downloading").getRootView(), ProgressBar.class);
         assertEquals(2, bar.getProgress());
         assertEquals(4, bar.getMax());
         host.back();
         assertEquals("[cancelled]", events.toString());
-        assertFalse(d.IsShowing());
+        assertFalse(progress.IsShowing());
     }
 
     @Test
@@ -127,12 +128,12 @@ public class LibrariesTest extends Parts {
 
     /** Installs an app that opens https links. */
     void install(String pkg) throws Exception {
-        android.content.ComponentName main = new android.content.ComponentName(pkg, pkg + ".Main");
+        android.content.ComponentName linkActivity = new android.content.ComponentName(pkg, pkg + ".Main");
         android.content.IntentFilter links = new android.content.IntentFilter(Intent.ACTION_VIEW);
         links.addCategory(Intent.CATEGORY_DEFAULT);
         links.addDataScheme("https");
-        shadowOf(host.app().getPackageManager()).addActivityIfNotPresent(main);
-        shadowOf(host.app().getPackageManager()).addIntentFilterForActivity(main, links);
+        shadowOf(host.app().getPackageManager()).addActivityIfNotPresent(linkActivity);
+        shadowOf(host.app().getPackageManager()).addIntentFilterForActivity(linkActivity, links);
     }
 
     @Test
@@ -201,7 +202,7 @@ public class LibrariesTest extends Parts {
         Amir_RVChipsAdapter adapter = new Amir_RVChipsAdapter();
         adapter.Initialize(chips, "amir");
         rv.setAdapter(adapter.getObject());
-        act().AddView(rv, 0, 0, -1, dip(400));
+        act().AddView(rv, 0, 0, ViewGroup.LayoutParams.MATCH_PARENT, dip(400));
         host.settle(300);
         View third = rv.findViewHolderForAdapterPosition(2).itemView;
         count[0] = 4;

@@ -45,7 +45,7 @@ public abstract class Parts {
     }
 
     PanelWrapper root() {
-        return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), act().getObject());
+        return AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), act().getObject());
     }
 
     /** A caller's module with the given subs (views raise only the events that have one); it records every event it gets. */

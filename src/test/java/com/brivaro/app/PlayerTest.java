@@ -133,7 +133,7 @@ public class PlayerTest extends LoggedIn {
         host.click(FEEL);
         host.type("\u062f\u06cc\u062f\u06af\u0627\u0647 \u062e\u0648\u062f \u0631\u0627 \u0628\u0646\u0648\u06cc\u0633\u06cc\u062f...", "What a storm.");
         host.click("\u062b\u0628\u062a \u062f\u06cc\u062f\u06af\u0627\u0647");
-        android.view.ViewGroup rv = (android.view.ViewGroup) player_maim.mostCurrent._comlv._lv.getObject();
+        android.view.ViewGroup rv = player_maim.mostCurrent._comlv._lv.getObject();
         host.waitFor("season 2's comments in the list", 10000, () -> shows(rv, "What a storm.") && shows(rv, "The storm starts here."));
         assertFalse(shows(rv, "Lovely opening here."));
     }
