@@ -122,10 +122,10 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(c.
  };
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _act,int _c) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _act,int _categoryid) throws Exception{
 // This must run first: the BA it creates is needed by the views built in _create.
 innerInitialize(_ba);
-_catid = _c;
+_catid = _categoryid;
 _create(_act);
 return "";
 }
